@@ -1,0 +1,131 @@
+package app.action;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import app.files.model.FileItem;
+import app.files.model.ThemeConfig;
+import app.manager.DeleteQueue;
+import app.manager.QueueManager;
+import app.server.OfficialZipServer;
+import app.util.IntentUtils;
+
+import com.beldeza.customrommanager.adfree.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * withContext must run before getActions, because create() leaves every field null.
+ */
+class ActionBuilder {
+
+  private List<ActionItem> actions;
+  private List<FileItem> zipInfos;
+  private Context context;
+
+  private void addOldBuildsAction() {
+    // Skips the whole action when the first queued item failed name parsing.
+    if (zipInfos == null || zipInfos.size() == 0 || !zipInfos.get(0).getEnabled()) return;
+    SparseArray<FileItem> latest = new SparseArray<>();
+
+    // Tracks the newest build for each type from typeOf (0 to 3). A replaced or older build goes
+    // to old, and on equal dates the later one in the list is marked old.
+    latest.put(0, null);
+    latest.put(1, null);
+    latest.put(2, null);
+    latest.put(3, null);
+
+    List<String> old = new ArrayList<>();
+    for (FileItem zip : zipInfos) {
+      if (latest.get(zip.getChildCount()) == null) {
+        latest.put(zip.getChildCount(), zip);
+      } else if (latest.get(zip.getChildCount()).getDepth() < zip.getDepth()) {
+        old.add(latest.get(zip.getChildCount()).getPath());
+        latest.put(zip.getChildCount(), zip);
+      } else {
+        old.add(zip.getPath());
+      }
+    }
+
+    if (old.size() > 0) {
+      this.actions.add(
+          new ActionItem(
+              1,
+              this.context.getResources().getString(R.string.action_delete_old_builds_title),
+              this.context
+                  .getResources()
+                  .getString(
+                      R.string.action_delete_old_builds_desc,
+                      this.context
+                          .getResources()
+                          .getQuantityString(
+                              R.plurals.old_build_count, old.size(), old.size())),
+              old.toString(),
+              () -> {
+                // Queues every old path first, then deletes them in one pass.
+                DeleteQueue.getInstance().addAll(old);
+                DeleteQueue.getInstance().deleteAll();
+              }));
+    }
+  }
+
+  private void addOpenConfigAction() {
+    ThemeConfig selected = OfficialZipServer.getInstance().getSelected();
+    if (selected != null) {
+      // Nothing opens when no config is selected. The selection is read when the action runs, not
+      // when it is built.
+      IntentUtils.openUrl(this.context, selected.getTag());
+    }
+  }
+
+  public static ActionBuilder create() {
+    return new ActionBuilder();
+  }
+
+  private void addUpdateAction() {
+    if (zipInfos != null && zipInfos.size() != 0) {
+      // Dates are yyyyMMdd integers, so the 14 below is a numeric gap and equals days only within
+      // one month.
+      int today = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
+
+      int latestRom = -1;
+      String latestRomName = "";
+      for (FileItem zip : zipInfos) {
+        // Only types 2 and 3 count. latestRom stays -1 when none qualify, and the check below then
+        // adds nothing.
+        if (zip.getChildCount() >= 2 && zip.getDepth() > latestRom) {
+          latestRom = zip.getDepth();
+          latestRomName = zip.getName();
+        }
+      }
+
+      if (today - latestRom > 14 && latestRom > 0) {
+        this.actions.add(
+            new ActionItem(
+                0,
+                this.context.getResources().getString(R.string.action_update_title),
+                this.context.getResources().getString(R.string.action_update_desc, latestRomName),
+                latestRomName,
+                this::addOpenConfigAction));
+      }
+    }
+  }
+
+  List<ActionItem> getActions() {
+    // The update action (id 0) is always listed before the old-builds action (id 1).
+    addUpdateAction();
+    addOldBuildsAction();
+    return this.actions;
+  }
+
+  public ActionBuilder withContext(Context context) {
+    this.context = context;
+    this.actions = new ArrayList<>();
+    this.zipInfos = QueueManager.getInstance().getItems();
+    return this;
+  }
+}

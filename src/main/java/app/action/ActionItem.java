@@ -1,0 +1,35 @@
+package app.action;
+
+public class ActionItem {
+
+  private final int id;
+  private final String title;
+  private final String description;
+  private final ActionCallback action;
+  private final String uniqueKey;
+
+  public ActionItem(int id, String title, String desc, String payload, ActionCallback action) {
+    this.id = id;
+    this.title = title;
+    this.description = desc;
+    this.action = action;
+    // Joins id and payload, e.g. id 1 with payload "[a]" gives "1__[a]".
+    this.uniqueKey = id + "__" + payload;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public ActionCallback getAction() {
+    return action;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public int getId() {
+    return id;
+  }
+}

@@ -1,0 +1,219 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+import androidx.fragment.app.x;
+
+import app.prefs.model.InfoItem;
+import app.prefs.model.ListPreference;
+import app.prefs.ui.ChoiceListFragment;
+import app.prefs.ui.InfoFragment;
+import app.prefs.ui.MultiChoiceFragment;
+import app.prefs.ui.SectionFragment;
+import app.prefs.ui.SliderFragment;
+import app.prefs.ui.SwitchFragment;
+import app.prefs.ui.TextInputFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+@SuppressWarnings("unused")
+public class FragmentNavigator
+{
+    /**
+     * One transaction is obtained at construction and reused for every section added during this
+     * navigator's lifetime.
+     */
+    private final x transaction;
+    private final n fragmentManager;
+    /**
+     * Sections in the order they were added; all show methods attach to the last one.
+     */
+    private final List<SectionFragment> steps = new ArrayList<>();
+    private final int containerId;
+
+    public FragmentNavigator(n manager, int fragmentContainerId)
+    {
+        fragmentManager = manager;
+        containerId = fragmentContainerId;
+        transaction = fragmentManager.l();
+    }
+
+    /**
+     * Adds the {@code fragment} into the last
+     * {@link SectionFragment} tracked by this navigator.
+     */
+    private void addFragment(Fragment fragment, String tag)
+    {
+        // With no section yet, the fragment is silently dropped, so addStepItem must be called
+        // first.
+        if (steps.size() > 0)
+        {
+            SectionFragment lastStep = steps.get(steps.size() - 1);
+            lastStep.addSection(fragment, tag);
+        }
+    }
+
+    public void showMessage(String title, String desc)
+    {
+        InfoFragment fragment = new InfoFragment();
+        fragment.setHeaderAndCaption(title, desc);
+
+        // Messages are always added without a tag.
+        addFragment(fragment, null);
+    }
+
+    public void showMessageWithAction(String title, String desc, Supplier<Void> action)
+    {
+        InfoFragment fragment = new InfoFragment();
+        fragment.setHeaderAndCaption(title, desc);
+        // The action is only stored on the fragment; nothing here calls it.
+        fragment.setClickAction(action);
+
+        addFragment(fragment, null);
+    }
+
+    public void showZipList(String heading, String infoMessage, String title, String prefKey,
+                            List<String> choices, boolean[] defaultChecked,
+                            MultiChoiceFragment.SelectionListener listener,
+                            String tag, Bundle result)
+    {
+        MultiChoiceFragment fragment = new MultiChoiceFragment();
+        fragment.setHeadingText(heading);
+        fragment.setMessage(infoMessage);
+        fragment.setDialogTitle(title);
+        fragment.setPrefKey(prefKey);
+        fragment.setItems(choices);
+        fragment.setDefaultChecked(defaultChecked);
+        fragment.setListener(listener);
+        fragment.z1(result);
+
+        addFragment(fragment, null);
+    }
+
+    public void showZipItem(ListPreference listPreference)
+    {
+        // Same as showZipItemWithTag with a null tag.
+        showZipItemWithTag(listPreference, null);
+    }
+
+    public void showZipItemWithTag(ListPreference listPreference, String tag)
+    {
+        ChoiceListFragment fragment = new ChoiceListFragment();
+        fragment.setModel(listPreference);
+        addFragment(fragment, tag);
+    }
+
+    public void showZipOptions(String title, String message, String prefKey,
+                               List<String> choices, int defaultIndex, int defaultChoiceMode,
+                               List<Integer> values, ChoiceListFragment.ChoiceListener listener,
+                               String tag, Bundle result)
+    {
+        ChoiceListFragment fragment = new ChoiceListFragment();
+        fragment.setTitleText(title);
+        fragment.setDialogTitle(message);
+        fragment.setPrefKey(prefKey);
+        fragment.setChoiceMode(defaultChoiceMode);
+        fragment.setValues(values);
+        // defaultIndex is passed as the default value and values as the option values; how the two
+        // relate is left to ChoiceListFragment.
+        fragment.setDefaultValue(defaultIndex);
+        fragment.setItems(choices);
+        fragment.setListener(listener);
+        fragment.z1(result);
+
+        addFragment(fragment, tag);
+    }
+
+    /**
+     * Convenience method to ease out default flow, uses choice mode 0
+     */
+    public void showZipOptionsDefault(String title, String message, String prefKey,
+                                      List<String> choices, int defaultIndex,
+                                      List<Integer> values, ChoiceListFragment.ChoiceListener listener,
+                                      String tag, Bundle result)
+    {
+        // Fixes the choice mode to 0 and passes everything else through unchanged.
+        this.showZipOptions(title, message, prefKey, choices,
+                defaultIndex, 0, values, listener, tag, result);
+    }
+
+    public void addStepItem(String title)
+    {
+        SectionFragment sectionFragment = new SectionFragment();
+        sectionFragment.setTitle(title);
+
+        // The section is added to the pending transaction and becomes the target for later show
+        // calls.
+        transaction.b(containerId, sectionFragment);
+
+        steps.add(sectionFragment);
+    }
+
+    public void showChoice(String heading, String prefKey, int nLabel, int yLabel, int defaultValue,
+                           TextViewCallback listener, String tag, Bundle result)
+    {
+        SliderFragment fragment = new SliderFragment();
+        fragment.setHeaderText(heading);
+        fragment.setPrefKey(prefKey);
+        // nLabel and yLabel are passed as the slider's range.
+        fragment.setRange(nLabel, yLabel);
+        fragment.setDefaultValue(defaultValue);
+        fragment.setListener(listener);
+        fragment.z1(result);
+
+        addFragment(fragment, tag);
+    }
+
+    public void showInfo(InfoItem infoItem)
+    {
+        // Same as showInfoWithTag with a null tag; the item is shown in a SwitchFragment.
+        showInfoWithTag(infoItem, null);
+    }
+
+    public void showInfoWithTag(InfoItem infoItem, String tag)
+    {
+        SwitchFragment fragment = new SwitchFragment();
+        fragment.setModel(infoItem);
+        addFragment(fragment, tag);
+    }
+
+    @Deprecated
+    public void showSwitch(String title, String prefKey, boolean defaultVal,
+                           String trueLabel, String falseLabel, BooleanCallback listener,
+                           String tag, Bundle res)
+    {
+        SwitchFragment fragment = new SwitchFragment();
+        fragment.setTrueFalseText(trueLabel, falseLabel);
+        fragment.setDefaultChecked(defaultVal);
+        fragment.setTitleText(title);
+        fragment.setPrefKey(prefKey);
+        fragment.setListener(listener);
+        fragment.z1(res);
+
+        addFragment(fragment, null);
+    }
+
+    public void showPicker(String title, String message, String prefKey, StringCallback stringCallback,
+                           String tag, Bundle result)
+    {
+        TextInputFragment fragment = new TextInputFragment();
+        fragment.setHeaderText(title);
+        fragment.setCaptionText(message);
+        fragment.setPrefKey(prefKey);
+        fragment.setListener(stringCallback);
+        fragment.z1(null);
+
+        addFragment(fragment, tag);
+    }
+
+    public void commitPending()
+    {
+        // The transaction is assigned once in the constructor, so this check depends only on what
+        // that call returned.
+        if (transaction != null) transaction.i();
+    }
+}

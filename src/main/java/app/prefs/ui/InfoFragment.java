@@ -1,0 +1,69 @@
+package app.prefs.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.beldeza.customrommanager.adfree.R;
+
+import java.util.function.Supplier;
+
+/**
+ * Shows a header and a caption. The texts and click action must be set before l0 runs, because the
+ * views are filled and the listener is attached only there.
+ */
+public class InfoFragment extends Fragment {
+
+    protected TextView headerView;
+    protected TextView captionView;
+
+    String headerText;
+    String captionText;
+
+    private Supplier<Void> clickAction;
+
+    /**
+     * Only stores the texts. Call updateViews afterwards if the views already exist.
+     */
+    public void setHeaderAndCaption(String header, String caption) {
+        headerText = header;
+        captionText = caption;
+    }
+
+    public void setClickAction(Supplier<Void> call) {
+        clickAction = call;
+    }
+
+    void updateViews() {
+        headerView.setText(headerText);
+        captionView.setText(captionText);
+    }
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+        headerView = U().findViewById(R.id.info_header);
+        captionView = U().findViewById(R.id.info_caption);
+        // The listener is attached once, so a click action set after this point is never wired.
+        if (clickAction != null) {
+            s1().setOnClickListener(this::runClickAction);
+        }
+        updateViews();
+    }
+
+    @Override
+    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+        return lif.inflate(R.layout.preference_info, vg, false);
+    }
+
+    private void runClickAction(View view) {
+        // The Supplier's return value is discarded; it serves only as a callback.
+        clickAction.get();
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.prefs.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.beldeza.customrommanager.adfree.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Preferences section fragment used for grouping related preferences together under single title.
+ */
+public class SectionFragment extends Fragment {
+
+    private LinearLayout contentLayout; // Sub fragment views will be attached
+    private String title;
+    /**
+     * sections and sectionTags are parallel lists: the tag at index i belongs to the fragment at
+     * index i.
+     */
+    private final List<Fragment> sections;
+    private final List<String> sectionTags;
+
+    public SectionFragment() {
+        title = "";
+        sections = new ArrayList<>();
+        sectionTags = new ArrayList<>();
+    }
+
+    /**
+     * Adds every section in insertion order within one transaction. A null tag uses the untagged
+     * overload.
+     */
+    private void attachSections() {
+        final FragmentTransaction transaction = p().l();
+        int index = 0;
+        for (Fragment fragment : sections) {
+            if (sectionTags.get(index) != null) {
+                transaction.c(getContentId(), fragment, sectionTags.get(index));
+            } else {
+                transaction.b(getContentId(), fragment);
+            }
+            index++;
+        }
+
+        transaction.i();
+    }
+
+    private int getContentId() {
+        // The content layout needs an id, since fragments are placed in the container with that
+        // id.
+        return contentLayout.getId();
+    }
+
+    /**
+     * Add a Fragment to be attached to the SectionFragment content layout
+     * @param fragment Fragment object
+     * @param tag Tag for the fragment, may be null
+     */
+    public void addSection(Fragment fragment, String tag) {
+        // Sections are only queued here and are attached when l0 runs. Sections added after that
+        // are not shown.
+        sections.add(fragment);
+        sectionTags.add(tag);
+    }
+
+    /**
+     * Set title for Section Fragment
+     * @param title Title
+     */
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+        TextView header = U().findViewById(R.id.sectionHeader);
+        // contentLayout must be set before attachSections, which reads its id.
+        contentLayout = U().findViewById(R.id.sectionContent);
+        header.setText(title);
+
+        // Attach sections to the content layout
+        attachSections();
+    }
+
+    @Override
+    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+        return lif.inflate(R.layout.preference_section, vg, false);
+    }
+}

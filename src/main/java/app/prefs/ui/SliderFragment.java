@@ -1,0 +1,117 @@
+package app.prefs.ui;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.navigation.TextViewCallback;
+
+import com.beldeza.customrommanager.adfree.R;
+
+/**
+ * Integer preference edited with a SeekBar. The value is saved when the touch ends, not while
+ * dragging.
+ */
+public class SliderFragment extends Fragment {
+
+    private int defaultValue;
+    private String headerText;
+    private String prefKey;
+    private int minValue;
+    private int maxValue;
+    private TextViewCallback listener;
+
+    private TextView headerView;
+    private TextView captionView;
+    private SeekBar slider;
+
+    public void setDefaultValue(int defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public void setHeaderText(String headerText) {
+        this.headerText = headerText;
+    }
+
+    public void setListener(TextViewCallback listener) {
+        this.listener = listener;
+    }
+
+    public void setPrefKey(String prefKey) {
+        this.prefKey = prefKey;
+    }
+
+    public void setRange(int min, int max) {
+        minValue = min;
+        maxValue = max;
+    }
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+        headerView = U().findViewById(R.id.info_header);
+        captionView = U().findViewById(R.id.info_caption);
+        slider = U().findViewById(R.id.slider);
+        bindSlider();
+    }
+
+    @Override
+    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+        return lif.inflate(R.layout.preference_slider, vg, false);
+    }
+
+    private void bindSlider() {
+        // Load and set header
+        headerView.setText(headerText);
+
+        // Set max value
+        slider.setMax(maxValue);
+
+        // Starts from defaultValue. A stored value of another type leaves the default in place.
+        int initialProgress = defaultValue;
+        try {
+            initialProgress = PreferenceManager.getDefaultSharedPreferences(q())
+                    .getInt(prefKey, defaultValue);
+        } catch (ClassCastException ignored) { }
+
+        // Set saved value
+        int initValue = initialProgress;
+        // SeekBar clamps progress to its max, which is set first. Example: max 100 and a stored
+        // 150 show 100, while 150 stays stored.
+        slider.setProgress(initValue);
+
+        slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // Saved on release only; positions passed while dragging are never stored.
+                PreferenceManager.getDefaultSharedPreferences(q()).edit().putInt(prefKey, seekBar.getProgress()).apply();
+
+                if (listener != null) {
+                    listener.onSelected(captionView, seekBar.getProgress());
+                }
+            }
+        });
+
+
+        // Reports the initial progress once so the caption is filled before any touch. This is the
+        // clamped progress, not the stored value.
+        if (listener != null) {
+            listener.onSelected(captionView, slider.getProgress());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.util;
+
+import java.util.List;
+
+import c.a.a.b_2.g_2;
+
+/**
+ *  Reads system properties through getprop
+ */
+
+public class SystemProps {
+
+    /**
+     * Only the first output line is kept. No output yields null, which getPropOr turns into the
+     * fallback.
+     */
+    private static String getProp(String prop) {
+        List<String> result = g_2.a("getprop " + prop);
+        if (result == null || result.size() == 0){
+            return null;
+        }
+
+        return result.get(0);
+    }
+
+    public static String getPropOr(String prop, String fallback) {
+        String propValue = getProp(prop);
+        return propValue != null ? propValue : fallback;
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.beldeza.customrommanager.design.widgets;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.manager.FileOrganiser;
+
+import app.organiser.ZipCopyTask;
+
+import app.util.ColorUtils;
+
+import app.util.DateUtils;
+
+import com.beldeza.customrommanager.activities.ZipOrganiserSetupActivity;
+import com.beldeza.customrommanager.adfree.R;
+import com.beldeza.customrommanager.design.ThemeManager;
+import com.beldeza.customrommanager.design.cards.CardAdapters;
+
+import d.a.g.a_2;
+import d.a.g.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A card grid for the zip organiser with three cards: status, scattered file count and an organise
+ * action. organiser and disposables are set in r0, and onViewCreated needs both before it starts
+ * loading.
+ */
+public class OrganiserFragment extends Fragment {
+    private FileOrganiser organiser;
+    private a_2 disposables;
+    private ProgressBar progress;
+    private RecyclerView optionsView;
+
+    /**
+     * The progress bar shown here is hidden only in onZipCountLoaded.
+     */
+    private void loadZipCount() {
+        progress.setVisibility(View.VISIBLE);
+        b_2 disposable = d.a.b_2.c(this::fetchZipCount)
+                .j(d.a.l.a_2.a())
+                .d(d.a.f.b.a_2.a())
+                .g(this::onZipCountLoaded);
+
+        disposables.c(disposable);
+    }
+
+    private List<CardAdapters.Card> buildOptions(Integer zipCount) {
+        List<CardAdapters.Card> options = new ArrayList<>();
+        // Returns no cards when q() is null.
+        if (q() == null) return options;
+        boolean enabled = organiser.isEnabled();
+        String dir = organiser.getDir();
+        int statusLabel = enabled ? R.string.enabled : R.string.disabled;
+        int statusInk = enabled
+                ? ThemeManager.getInstance().getPrimaryColorValue(q())
+                : ColorUtils.darkenHsv(ThemeManager.getInstance().getTextColor(q()));
+        CardAdapters.Action statusAction = this::openOrganiserSetup;
+        options.add(new CardAdapters.Card(statusLabel, null, R.drawable.ic_power, statusInk, statusAction));
+
+        // A count of 5 shows "5". A null count shows the text "null".
+        String countDesc = String.valueOf(zipCount);
+        int countInk = ThemeManager.getInstance().getPrimaryColorValue(q());
+        options.add(new CardAdapters.Card(R.string.scattered_files, countDesc, R.drawable.ic_file, countInk, null));
+
+        long lastOpTime = organiser.getLastOpTime();
+        // -1 means no run has been recorded, shown as an empty label.
+        String opLabel = lastOpTime != -1 ? DateUtils.formatElapsed(q(), lastOpTime) : "";
+        // This uses the same test as runOrganiser, so the accent colour marks exactly the case
+        // where a tap starts a copy.
+        int opInk = (enabled && dir != null)
+                ? ThemeManager.getInstance().getAccentColorValue(q())
+                : ColorUtils.darkenHsv(ThemeManager.getInstance().getTextColor(q()));
+        // enabled and dir are captured when the cards are built. Later setup changes apply only
+        // after the cards are rebuilt.
+        CardAdapters.Action opAction = () -> runOrganiser(enabled, dir);
+        options.add(new CardAdapters.Card(R.string.organise, opLabel, R.drawable.ic_merge_type, opInk, opAction));
+
+        return options;
+    }
+
+    private void populateOptions(Integer zipCount) {
+        Context context = q();
+        if (context == null) return;
+        // Falls back to three columns when resources are unavailable.
+        int gridSpan = context.getResources() == null ? 3 : q().getResources().getInteger(R.integer.gridSpanCount);
+        optionsView.setLayoutManager(new GridLayoutManager(context, gridSpan));
+        optionsView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(q(), R.anim.layout_animation_slide_up));
+        optionsView.setAdapter(CardAdapters.create(buildOptions(zipCount), false, true));
+    }
+
+    private Integer fetchZipCount() {
+        return organiser.getOutsideCount();
+    }
+
+    private void onZipCountLoaded(Integer zipCount) {
+        if (b0()) return;
+        progress.setVisibility(View.GONE);
+        populateOptions(zipCount);
+    }
+
+    private void onRootClicked(View view) {
+        openOrganiserSetup();
+    }
+
+    private void openOrganiserSetup() {
+        q().startActivity(new Intent(q(), ZipOrganiserSetupActivity.class));
+    }
+
+    private void runOrganiser(boolean enabled, String dir) {
+        // The run time is recorded before the copy task starts, so it marks the attempt rather
+        // than completion.
+        if (enabled && dir != null) {
+            organiser.recordOpTime();
+            new ZipCopyTask(q()).execute();
+        } else if (!enabled) {
+            Toast.makeText(r1(), R.string.zip_organiser_enable_error, Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(r1(), R.string.zip_organiser_path_error, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        optionsView = view.findViewById(R.id.organiserOptions);
+        progress = view.findViewById(R.id.organiserProgress);
+        // A tap anywhere on the root view opens setup, the same as the status card.
+        view.setOnClickListener(this::onRootClicked);
+
+        loadZipCount();
+    }
+
+    // Sets up the organiser and the disposable container before the view is created
+    @Override
+    public void r0(Bundle savedInstanceState) {
+        super.r0(savedInstanceState);
+        organiser = new FileOrganiser(q());
+        disposables = new a_2();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.widget_zip_organiser, container, false);
+    }
+
+    // Releases the pending background work
+    @Override
+    public void w0() {
+        super.w0();
+        disposables.e();
+    }
+}
