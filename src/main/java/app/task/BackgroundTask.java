@@ -4,7 +4,11 @@ import android.app.ProgressDialog;
 
 import com.beldeza.customrommanager.activities.base.BaseActivity;
 
-import d.a.i.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -26,9 +30,9 @@ public class BackgroundTask {
     public static class Builder<T> {
         private ProgressDialog dialog;
         private BaseActivity activity;
-        private d_2<T> consumer;
+        private Consumer<T> consumer;
         private Callable<T> callable;
-        private d_2<Object> preAction;
+        private Consumer<Object> preAction;
 
         /**
          * setActivity must be called first, because the dialog is created from the activity.
@@ -50,12 +54,12 @@ public class BackgroundTask {
             return this;
         }
 
-        public Builder<T> setConsumer(d_2<T> consumer) {
+        public Builder<T> setConsumer(Consumer<T> consumer) {
             this.consumer = consumer;
             return this;
         }
 
-        public Builder<T> setPreAction(d_2<Object> preAction) {
+        public Builder<T> setPreAction(Consumer<Object> preAction) {
             this.preAction = preAction;
             return this;
         }
@@ -90,18 +94,18 @@ public class BackgroundTask {
             }
 
             // Results are only delivered on the main thread when a consumer is set
-            d.a.g.b_2 disposable = consumer != null
-                    ? d.a.b_2.c(callable)
-                            .j(d.a.l.a_2.a())
-                            .d(d.a.f.b.a_2.a())
-                            .g(this::deliver)
-                    : d.a.b_2.c(callable)
-                            .j(d.a.l.a_2.a())
-                            .f();
-            activity.getDisposables().c(disposable);
+            Disposable disposable = consumer != null
+                    ? Observable.fromCallable(callable)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::deliver)
+                    : Observable.fromCallable(callable)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe();
+            activity.getDisposables().add(disposable);
         }
 
-        private void deliver(T result) {
+        private void deliver(T result) throws Exception {
             // Checked again because the activity may have closed while the callable ran. In that
             // case neither the consumer nor the dismiss runs.
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {

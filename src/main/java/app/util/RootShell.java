@@ -3,8 +3,7 @@ package app.util;
 import java.util.List;
 
 import app.rom.config.AppConfig;
-import c.a.a.b_2.g_2;
-import c.a.a.b_2.h_2;
+import eu.chainfire.libsuperuser.Shell;
 
 /**
  * Runs commands as being root
@@ -16,17 +15,17 @@ public class RootShell {
     private static boolean rootGranted = false;
 
     public static List<String> runCommand(String cmd){
-        // deleteRecursive and appendLine below always use h_2, whatever AppConfig.rootEnabled
+        // deleteRecursive and appendLine below always use Shell.SU, whatever AppConfig.rootAccess
         // says.
-        return AppConfig.rootEnabled ? h_2.c(cmd) : g_2.a(cmd);
+        return AppConfig.rootAccess ? Shell.SU.run(cmd) : Shell.SH.run(cmd);
     }
 
     public static void deleteRecursive(String path){
-        h_2.c("rm -rf " + quote(path));
+        Shell.SU.run("rm -rf " + quote(path));
     }
 
     public static void appendLine(String line, String filePath){
-        h_2.c("echo " + quote(line) + " >>" + quote(filePath));
+        Shell.SU.run("echo " + quote(line) + " >>" + quote(filePath));
     }
 
     private static String quote(String arg){
@@ -40,7 +39,7 @@ public class RootShell {
      */
     public static boolean checkRoot(){
         rootChecked = true;
-        return rootGranted = h_2.a();
+        return rootGranted = Shell.SU.available();
     }
 
     public static boolean isRoot(){

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 
+import androidx.palette.graphics.Palette;
+
 import app.rom.config.TriState;
 import app.util.ColorUtils;
 import app.util.DebugLog;
@@ -464,25 +466,25 @@ public class ThemeManager implements ThemeController {
         int color = cDefault;
         try {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), res);
-            a.o.a.b_2 palette = a.o.a.b_2.b(bitmap).a();
+            Palette palette = Palette.from(bitmap).generate();
             // Debug palette
             debugPalette(palette, cDefault);
 
             // cDefault also serves as the "no result" marker, so a real swatch exactly equal to
             // cDefault is treated as missing and the next candidate is tried.
-            color = palette.i(cDefault); // Check with dominant
+            color = palette.getDominantColor(cDefault); // Check with dominant
 
             if (isNightMode) {
                 // At night, light candidates are rejected using ColorUtils.threshold. The last two
                 // steps are accepted even if light, as long as they differ from cDefault.
                 if (color == cDefault || ColorUtils.isLight(color, ColorUtils.threshold)) {
-                    color = palette.h(cDefault); // Dark vibrant
+                    color = palette.getDarkVibrantColor(cDefault); // Dark vibrant
                     if (color == cDefault || ColorUtils.isLight(color, ColorUtils.threshold)) {
-                        color = palette.g(cDefault); // Dark Muted
+                        color = palette.getDarkMutedColor(cDefault); // Dark Muted
                         if (color == cDefault || ColorUtils.isLight(color, ColorUtils.threshold)) {
-                            color = palette.k(cDefault);
+                            color = palette.getLightMutedColor(cDefault);
                             if (color == cDefault) {
-                                color = palette.j(cDefault);
+                                color = palette.getLightVibrantColor(cDefault);
                             }
                         }
                     }
@@ -491,9 +493,9 @@ public class ThemeManager implements ThemeController {
                 // By day, dark candidates are rejected below a 0.33 threshold. The chain stops
                 // after the third candidate, which is returned even if still dark.
                 if (color == cDefault || ColorUtils.isDark(color, 0.33)) {
-                    color = palette.h(cDefault); // Dark vibrant
+                    color = palette.getDarkVibrantColor(cDefault); // Dark vibrant
                     if (color == cDefault || ColorUtils.isDark(color, 0.33)) {
-                        color = palette.g(cDefault); // Dark Muted
+                        color = palette.getDarkMutedColor(cDefault); // Dark Muted
                     }
                 }
             }
@@ -604,13 +606,13 @@ public class ThemeManager implements ThemeController {
         return splashStyles[clampIndex(splashStyles.length, nightToIndex(dark))][themeIndex][clampIndex(2, getFontSize(context))];
     }
 
-    private void debugPalette(a.o.a.b_2 palette, int cDefault) {
+    private void debugPalette(Palette palette, int cDefault) {
         DebugLog.debug("CRM_ThemeManager", "Default = " + ColorUtils.toHex(cDefault));
-        DebugLog.debug("CRM_ThemeManager", "Dominant = " + ColorUtils.toHex(palette.i(cDefault)));
-        DebugLog.debug("CRM_ThemeManager", "Dark Vibrant = " + ColorUtils.toHex(palette.h(cDefault)));
-        DebugLog.debug("CRM_ThemeManager", "Dark Muted = " + ColorUtils.toHex(palette.g(cDefault)));
-        DebugLog.debug("CRM_ThemeManager", "Light Vibrant = " + ColorUtils.toHex(palette.j(cDefault)));
-        DebugLog.debug("CRM_ThemeManager", "Light Muted = " + ColorUtils.toHex(palette.j(cDefault)));
+        DebugLog.debug("CRM_ThemeManager", "Dominant = " + ColorUtils.toHex(palette.getDominantColor(cDefault)));
+        DebugLog.debug("CRM_ThemeManager", "Dark Vibrant = " + ColorUtils.toHex(palette.getDarkVibrantColor(cDefault)));
+        DebugLog.debug("CRM_ThemeManager", "Dark Muted = " + ColorUtils.toHex(palette.getDarkMutedColor(cDefault)));
+        DebugLog.debug("CRM_ThemeManager", "Light Vibrant = " + ColorUtils.toHex(palette.getLightVibrantColor(cDefault)));
+        DebugLog.debug("CRM_ThemeManager", "Light Muted = " + ColorUtils.toHex(palette.getLightMutedColor(cDefault)));
     }
 
     private int getFontSize(Context context) {

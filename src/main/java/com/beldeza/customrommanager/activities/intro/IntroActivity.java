@@ -161,7 +161,7 @@ public abstract class IntroActivity extends BaseActivity {
     private void openZipFile(String path, View view, int i) {
         // Choice 0 is "select for flash", and any other choice views the zip. The original
         // intent's MIME type and action are passed along.
-        Intent opIntent = new Intent(this, i == 0 ? (AppConfig.recoveryEnabled ? RecoveryActionActivity.class : FlashQueueActivity.class)
+        Intent opIntent = new Intent(this, i == 0 ? (AppConfig.useInstallationQueueV2 ? RecoveryActionActivity.class : FlashQueueActivity.class)
                 : ZipInfoActivity.class);
         opIntent.setDataAndType(Uri.fromFile(new File(path)), getIntent().getType());
         opIntent.setAction(this.getIntent().getAction());
@@ -337,7 +337,7 @@ public abstract class IntroActivity extends BaseActivity {
         public IntroViewModel() {
             // Arrays.asList has a fixed size: set() works on it but add() throws, so this list
             // always stays four entries long.
-            permissionResults.l(Arrays.asList(
+            permissionResults.setValue(Arrays.asList(
                     false,
                     false,
                     false,
@@ -365,7 +365,7 @@ public abstract class IntroActivity extends BaseActivity {
 
             // Runs on a background thread, which is why the result is delivered asynchronously to
             // observers.
-            rootStatus.j(TriState.of(root));
+            rootStatus.postValue(TriState.of(root));
 
             // Take care of File server activity
             for (int i : which) {
@@ -397,8 +397,8 @@ public abstract class IntroActivity extends BaseActivity {
         public void loadState(Context context, int... which) {
             // Resetting to DEFAULT first means the handlers act only on the fresh results below,
             // not on the previous run.
-            rootStatus.l(TriState.DEFAULT);
-            storageStatus.l(TriState.DEFAULT);
+            rootStatus.setValue(TriState.DEFAULT);
+            storageStatus.setValue(TriState.DEFAULT);
 
             SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
             rootCheckEnabled = preference.getBoolean("pref_root_access_check", false);
@@ -407,10 +407,10 @@ public abstract class IntroActivity extends BaseActivity {
             // Before Marshmallow, permissions are granted at install time, so storage counts as
             // enabled.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                storageStatus.l(TriState.of(ContextCompat.checkSelfPermission(context,
+                storageStatus.setValue(TriState.of(ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED));
             else
-                storageStatus.l(TriState.ENABLED);
+                storageStatus.setValue(TriState.ENABLED);
 
             // Run the root check in background
             BackgroundTask.runInBackground(() -> applyRootCheck(which, context));
@@ -425,10 +425,10 @@ public abstract class IntroActivity extends BaseActivity {
         public void setPermissionResult(int forWhich, boolean granted) {
             // The same list instance is changed in place and then republished. A forWhich outside
             // 0..3 throws IndexOutOfBoundsException.
-            List<Boolean> booleanList = permissionResults.e();
+            List<Boolean> booleanList = permissionResults.getValue();
             Objects.requireNonNull(booleanList);
             booleanList.set(forWhich, granted);
-            permissionResults.j(booleanList);
+            permissionResults.postValue(booleanList);
         }
     }
 

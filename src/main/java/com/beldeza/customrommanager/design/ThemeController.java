@@ -1,0 +1,36 @@
+package com.beldeza.customrommanager.design;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * What screens ask of the theme: its styles, colours, shapes and night mode.
+ */
+public interface ThemeController {
+    boolean isDarkTheme(Context context);
+    void resetDarkTheme();
+    int getTextColor(Context context);
+    int getBaseColor(Context context);
+    int getPrimaryColorValue(Context context);
+    int getCustomColor();
+    int getDarkStyle();
+    int getColorOrDefault(Context context, int defColorId);
+    List<String> getThemeNames(Context context);
+    void setCustomColor(int customColor);
+    int extractPaletteColor(Context context, int res, int cDefault);
+    void resetOverrides();
+    int getShapeDrawable(boolean stroke);
+    int getDefaultShapeDrawable();
+    List<Integer> getPaletteColors(Context context);
+    int getPrimaryColorId();
+    int getAccentColorId();
+    int getAccentColorValue(Context context);
+    int getThemeStyleRes(Context context);
+    int getBackgroundColor(Context context);
+    int getThemeStyle(Context context);
+
+    default boolean isLightTheme(Context context) {
+        return !isDarkTheme(context);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play Core's OnSuccessListener (not served here).
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
