@@ -96,7 +96,7 @@ public class SearchAdapter extends ArrayAdapter<MenuItem> {
 	private void launchItem(MenuItem item, View v) {
 		if (item.getAction() != null) {
 			// The action runs first. An item with an activity class also starts that activity.
-			item.getAction().perform(item);
+			item.getAction().onAction(item);
 		}
 
 		if (item.getActivityClass() != null) {
@@ -162,7 +162,7 @@ public class SearchAdapter extends ArrayAdapter<MenuItem> {
 			if (item.getQuickAction() != null) {
 				quickAction.setVisibility(View.VISIBLE);
 				quickAction.setText(item.getQuickLabelRes());
-				quickAction.setOnClickListener(v -> item.getQuickAction().perform(item));
+				quickAction.setOnClickListener(v -> item.getQuickAction().onQuickAction(item));
 			} else {
 				quickAction.setVisibility(View.GONE);
 			}

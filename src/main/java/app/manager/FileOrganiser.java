@@ -140,7 +140,7 @@ public class FileOrganiser {
 
         // Scan for storage paths
         FileSearcher f = new FileSearcher(context);
-        this.storagePaths = f.getMountPoints();
+        this.storagePaths = f.getStoragePaths();
     }
 
     /**

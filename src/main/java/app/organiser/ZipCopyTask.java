@@ -13,7 +13,7 @@ import app.server.ZipOrganiserServer;
 import app.server.ZipServerException;
 
 import com.beldeza.customrommanager.adfree.R;
-import com.beldeza.customrommanager.design.widgets.ProgressTask;
+import com.beldeza.customrommanager.design.progress.ProgressTask;
 import com.beldeza.customrommanager.filemanager.FileOps;
 
 import java.util.List;

@@ -19,6 +19,27 @@ public class CompatUtils {
     }
 
     /**
+     * Zips can be organised into category subfolders wherever the app runs.
+     */
+    public static boolean allowSubfolders() {
+        return isSupported();
+    }
+
+    /**
+     * This is a stable build, not an early beta.
+     */
+    public static boolean isEarlyBetaBuild() {
+        return false;
+    }
+
+    /**
+     * A stable build is not an upgrade of a beta install.
+     */
+    public static boolean isUpgradedFromBeta() {
+        return false;
+    }
+
+    /**
      * Light system bars, and with them light sheets, came with Marshmallow.
      */
     public static boolean supportsLightTheme() {

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import c.a.a.b_2.g_2;
+import eu.chainfire.libsuperuser.Shell;
 
 /**
  *  Reads system properties through getprop
@@ -15,7 +15,7 @@ public class SystemProps {
      * fallback.
      */
     private static String getProp(String prop) {
-        List<String> result = g_2.a("getprop " + prop);
+        List<String> result = Shell.SH.run("getprop " + prop);
         if (result == null || result.size() == 0){
             return null;
         }

@@ -2,7 +2,7 @@ package app.files.model;
 
 import com.beldeza.customrommanager.adfree.R;
 
-import app.files.info.ZipTypes;
+import app.files.info.ZipLabels;
 
 import java.io.File;
 import java.util.Locale;
@@ -83,7 +83,7 @@ public class FileItem extends BaseModel {
      * Set file type.
      *
      * @param t
-     *         see {@link ZipTypes} for details.
+     *         see {@link ZipLabels} for details.
      */
     public void setType(int t) {
         type = t;
@@ -139,7 +139,7 @@ public class FileItem extends BaseModel {
     /**
      * Get the type of this file.
      *
-     * @return file type. See {@link ZipTypes} object.
+     * @return file type. See {@link ZipLabels} object.
      */
     public int getType() {
         return type;
@@ -163,9 +163,9 @@ public class FileItem extends BaseModel {
 
     @Override
     public String toString() {
-        // The category name comes from ZipTypes for the stored type, formatted with the default
+        // The category name comes from ZipLabels for the stored type, formatted with the default
         // locale.
-        return String.format(Locale.getDefault(), "{Name = %s, Type = %s}", getName(), ZipTypes.getCategoryName(getType()));
+        return String.format(Locale.getDefault(), "{Name = %s, Type = %s}", getName(), ZipLabels.getCategoryName(getType()));
     }
 
     public void setChildCount(int childCount) {

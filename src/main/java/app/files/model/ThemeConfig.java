@@ -2,6 +2,8 @@ package app.files.model;
 
 import android.graphics.Color;
 
+import com.beldeza.customrommanager.adfree.R;
+
 /**
  * Model type for theme configuration.
  */
@@ -119,6 +121,17 @@ public class ThemeConfig extends BaseModel implements Cloneable {
         // Object.clone copies fields only, so the clone shares the patterns and names arrays with
         // this model.
         return super.clone();
+    }
+
+    /**
+     * @return the drawable that the icon name names, or 0 when there is none
+     */
+    public int getIconResId() {
+        try {
+            return R.drawable.class.getField(iconName).getInt(null);
+        } catch (NoSuchFieldException | IllegalAccessException | NullPointerException e) {
+            return 0;
+        }
     }
 
     public int getColor() {

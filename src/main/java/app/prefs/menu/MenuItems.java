@@ -38,7 +38,7 @@ public class MenuItems {
         // Empty
     }
 
-    private List<MenuItem2> items;
+    private List<MenuItem> items;
 
     /**
      * The subtitle is the root flag as text. The command becomes "root access " plus the
@@ -46,7 +46,7 @@ public class MenuItems {
      */
     private void addRootItem(Context context) {
         items.add(
-                MenuItem2.createSimpleItem(
+                MenuItem.createSimpleItem(
                         context.getString(R.string.intro_root),
                         AppConfig.rootAccess + "",
                         "root access $1",
@@ -73,10 +73,10 @@ public class MenuItems {
 
         // May be null, which the check below handles. The listener only goes on items made from a
         // non-null list, so its loop never sees null.
-        final List<ThemeConfig> bundles = ZipRepository.getInstance().getCategoryData(context).getCategories();
-        MenuItem2.ActionListener actionListener = new MenuItem2.ActionListener() {
+        final List<ThemeConfig> bundles = ZipRepository.getInstance().forContext(context).getZips();
+        MenuItem.ActionListener actionListener = new MenuItem.ActionListener() {
             @Override
-            public void onAction(MenuItem2 item) {
+            public void onAction(MenuItem item) {
                 for(ThemeConfig bundle: bundles) {
                     // Categories are matched by label. If two share a label, the first one is
                     // selected.
@@ -92,15 +92,15 @@ public class MenuItems {
             for (ThemeConfig bundle : bundles) {
                 Bundle extras = new Bundle();
                 // This carries the same value as the icon argument below.
-                extras.putInt("imageResID", bundle.getOrder());
+                extras.putInt("imageResID", bundle.getIconResId());
                 extras.putBoolean("toChangeColor", true);
 
                 items.add(
-                        MenuItem2.createItem(
+                        MenuItem.createItem(
                                 bundle.getLabel(),
                                 sections[bundle.getKind()],
                                 bundle.getFirstPattern() + " " + bundle.getDescription() + " $1",
-                                bundle.getOrder(),
+                                bundle.getIconResId(),
                                 ZipMainActivity.class,
                                 actionListener,
                                 extras
@@ -114,7 +114,7 @@ public class MenuItems {
         String section = context.getString(R.string.section);
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.title_activity_backup_restore),
                         section,
                         "backup restore $1",
@@ -124,9 +124,9 @@ public class MenuItems {
                         null
                 ).setQuickAction(
                         R.string.quick_backup,
-                        new MenuItem2.QuickActionListener() {
+                        new MenuItem.QuickActionListener() {
                             @Override
-                            public void onQuickAction(MenuItem2 item) {
+                            public void onQuickAction(MenuItem item) {
                                 // Uses the context passed to addMainItems and opens the backup
                                 // screen with simulate_backup set.
                                 Intent i = new Intent(context, BackupRestoreActivity.class);
@@ -138,7 +138,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createSimpleItem(
+                MenuItem.createSimpleItem(
                         context.getString(R.string.statistics),
                         section,
                         "stats $1",
@@ -149,7 +149,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.title_activity_recent_installation),
                         section,
                         "history old $1",
@@ -161,7 +161,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.folder_scanner),
                         section,
                         "$1",
@@ -173,7 +173,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.troubleshoot),
                         section,
                         "help $1",
@@ -185,7 +185,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.settings),
                         section,
                         "configure $1",
@@ -197,7 +197,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.about),
                         section,
                         "info $1",
@@ -209,7 +209,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createSimpleItem(
+                MenuItem.createSimpleItem(
                         context.getString(R.string.popular_section),
                         section,
                         "$1",
@@ -224,7 +224,7 @@ public class MenuItems {
         bundle.putBoolean("categoryView", true);
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.installable_zip_files),
                         section,
                         "$1",
@@ -236,7 +236,7 @@ public class MenuItems {
         );
 
         items.add(
-                MenuItem2.createItem(
+                MenuItem.createItem(
                         context.getString(R.string.zip_organiser),
                         section,
                         "$1",
@@ -260,7 +260,7 @@ public class MenuItems {
                 extra.putString("zip_path", path);
 
                 items.add(
-                        MenuItem2.createSimpleItem(
+                        MenuItem.createSimpleItem(
                                 path.substring(path.lastIndexOf("/") + 1),
                                 section,
                                 "$1",
@@ -273,7 +273,7 @@ public class MenuItems {
 
             // The subtitle is the number of listed paths, e.g. "3".
             items.add(
-                    MenuItem2.createSimpleItem(
+                    MenuItem.createSimpleItem(
                             context.getString(R.string.stat_num_zips),
                             zips.size() + "",
                             "num count $1",
@@ -302,7 +302,7 @@ public class MenuItems {
         addRootItem(context);
     }
 
-    public List<MenuItem2> getItems() {
+    public List<MenuItem> getItems() {
         return items;
     }
 }

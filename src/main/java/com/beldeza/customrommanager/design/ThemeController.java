@@ -30,6 +30,13 @@ public interface ThemeController {
     int getBackgroundColor(Context context);
     int getThemeStyle(Context context);
 
+    /**
+     * The colours of the pull-to-refresh spinner.
+     */
+    default int[] getRefreshColors() {
+        return new int[]{getPrimaryColorId(), getAccentColorId()};
+    }
+
     default boolean isLightTheme(Context context) {
         return !isDarkTheme(context);
     }

@@ -79,15 +79,15 @@ public class WildcardFilter {
         }
 
         // The first run stores the defaults, later runs replace them with the stored list
-        if (!RestoreCacheStore.getInstance().open(context).node("zipCache").entry("wildcard").exists()) {
+        if (!RestoreCacheStore.getInstance().withContext(context).table("zipCache").column("wildcard").exists()) {
             if (AppConfig.debug) Log.d("CustomROMManager", "Adding wc list");
-            RestoreCacheStore.getInstance().open(context).node("zipCache").entry("wildcard").save(wildcards);
+            RestoreCacheStore.getInstance().withContext(context).table("zipCache").column("wildcard").save(wildcards);
         } else {
             if (AppConfig.debug) Log.d("CustomROMManager", "Updating wc list");
             // Clearing first leaves only what load adds, so the defaults are not kept alongside
             // the stored entries.
             wildcards.clear();
-            RestoreCacheStore.getInstance().open(context).node("zipCache").entry("wildcard").load(wildcards);
+            RestoreCacheStore.getInstance().withContext(context).table("zipCache").column("wildcard").load(wildcards);
         }
     }
 }

@@ -22,52 +22,80 @@ public class RestoreCacheStore {
     private RestoreCacheStore() {
     }
 
-    public Query open(Context context) {
+    public Query withContext(Context context) {
         return new Query(context.getApplicationContext());
     }
 
     /**
-     * Picks a table, then a column, then reads or writes it.
+     * Picks a table, then one or more columns, then reads or writes them.
      */
     public static class Query {
         private final Context context;
         private String table;
-        private String column;
+        private String[] columns;
 
         private Query(Context context) {
             this.context = context;
         }
 
-        public Query node(String table) {
+        public Query table(String table) {
             this.table = table;
             return this;
         }
 
-        public Query entry(String column) {
-            this.column = column;
+        public Query column(String column) {
+            return columns(new String[]{column});
+        }
+
+        public Query columns(String[] columns) {
+            this.columns = columns;
             return this;
         }
 
         public boolean exists() {
-            return prefs().contains(column);
+            return prefs().contains(columns[0]);
         }
 
         public void save(List<String> values) {
-            prefs().edit().putString(column, new JSONArray(values).toString()).apply();
+            prefs().edit().putString(columns[0], new JSONArray(values).toString()).apply();
         }
 
         /**
-         * Adds the stored values to the list; a missing column adds nothing.
+         * Adds the stored values of each column to the list; a missing column adds nothing.
          */
         public void load(List<String> values) {
-            try {
-                JSONArray array = new JSONArray(prefs().getString(column, "[]"));
-                for (int i = 0; i < array.length(); i++) {
-                    values.add(array.getString(i));
+            for (String column : columns) {
+                try {
+                    JSONArray array = new JSONArray(prefs().getString(column, "[]"));
+                    for (int i = 0; i < array.length(); i++) {
+                        values.add(array.getString(i));
+                    }
+                } catch (JSONException e) {
+                    // A damaged column reads as empty
                 }
-            } catch (JSONException e) {
-                // A damaged column reads as empty
             }
+        }
+
+        /**
+         * Empties the columns; they still exist.
+         */
+        public void clear() {
+            SharedPreferences.Editor editor = prefs().edit();
+            for (String column : columns) {
+                editor.putString(column, "[]");
+            }
+            editor.apply();
+        }
+
+        /**
+         * Removes the columns.
+         */
+        public void drop() {
+            SharedPreferences.Editor editor = prefs().edit();
+            for (String column : columns) {
+                editor.remove(column);
+            }
+            editor.apply();
         }
 
         private SharedPreferences prefs() {

@@ -1,6 +1,7 @@
 package com.beldeza.customrommanager.activities.base;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.beldeza.customrommanager.design.ThemeManager;
 
@@ -12,12 +13,35 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class BaseActivity extends AppCompatActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private int navigationIcon;
 
     /**
      * Applies the theme, shape and font size from the settings; call before super.onCreate.
      */
     public void applyTheme() {
         setTheme(ThemeManager.getInstance().getThemeStyleRes(this));
+    }
+
+    /**
+     * Colours the status bar with the theme's primary colour.
+     */
+    public void tintSystemBars() {
+        getWindow().setStatusBarColor(ThemeManager.getInstance().getPrimaryColorValue(this));
+    }
+
+    /**
+     * The icon of the navigation button on the toolbar set next as the action bar.
+     */
+    public void setNavigationIcon(int icon) {
+        navigationIcon = icon;
+    }
+
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (toolbar != null && navigationIcon != 0) {
+            toolbar.setNavigationIcon(navigationIcon);
+        }
     }
 
     public CompositeDisposable getDisposables() {

@@ -1,6 +1,7 @@
 package com.beldeza.customrommanager.design.dialog;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,10 @@ public class BottomSheetDialog {
      * With a tag, the sheet offers "do not show again", and once that was ticked it is not shown.
      */
     private String doNotShowAgainTag;
+    /**
+     * With a tag, the sheet is shown only the first time.
+     */
+    private String showOnceTag;
     private ThemedBottomSheet sheet;
 
     public BottomSheetDialog(Context context) {
@@ -77,6 +82,11 @@ public class BottomSheetDialog {
         return this;
     }
 
+    public BottomSheetDialog setShowOnce(boolean enabled, String tag) {
+        showOnceTag = enabled ? tag : null;
+        return this;
+    }
+
     public BottomSheetDialog setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
@@ -92,9 +102,13 @@ public class BottomSheetDialog {
      * @return false when the sheet was not shown because the user asked not to see it again
      */
     public boolean show() {
-        if (doNotShowAgainTag != null && PreferenceManager.getDefaultSharedPreferences(context)
-                .getBoolean(doNotShowAgainKey(), false)) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (doNotShowAgainTag != null && prefs.getBoolean(doNotShowAgainKey(), false)
+                || showOnceTag != null && prefs.getBoolean("shown_once_" + showOnceTag, false)) {
             return false;
+        }
+        if (showOnceTag != null) {
+            prefs.edit().putBoolean("shown_once_" + showOnceTag, true).apply();
         }
 
         sheet = new ThemedBottomSheet(context, style);

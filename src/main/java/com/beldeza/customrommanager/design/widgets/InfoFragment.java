@@ -23,7 +23,11 @@ import com.beldeza.customrommanager.design.cards.CardAdapters;
 
 import com.beldeza.customrommanager.filemanager.FileSizes;
 
-import d.a.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +36,7 @@ import java.util.List;
 public final class InfoFragment extends Fragment {
     private RecyclerView.Adapter adapter;
     private List<InfoItem> items;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     private static class Stats {
         long zipCount;
@@ -50,8 +54,8 @@ public final class InfoFragment extends Fragment {
      * its handle into a new disposables container.
      */
     private void loadStats() {
-        disposables = new a_2();
-        d.a.g.b_2 disposable = d.a.b_2.c(() -> {
+        disposables = new CompositeDisposable();
+        Disposable disposable = Observable.fromCallable(() -> {
             Stats stats = new Stats();
             FileServer server = FileServer.getInstance();
             List<String> files = server.getFiles();
@@ -73,22 +77,22 @@ public final class InfoFragment extends Fragment {
             stats.zipCount = server.getFileCount();
             return stats;
         })
-        .j(d.a.l.a_2.a())
-        .d(d.a.f.b.a_2.a())
-        .g(this::showStats);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::showStats);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Stats cards are appended after the five device cards, so they always come last.
      */
     private void showStats(Stats stats) {
-        if (q() != null) {
+        if (getContext() != null) {
             items.add(new InfoItem(R.string.stat_num_zips, stats.zipCount + "",
-                    R.drawable.stats, ThemeManager.getInstance().getPrimaryColorValue(q())));
-            items.add(new InfoItem(R.string.stat_size_zips, FileSizes.formatSize(stats.totalSize),
-                    R.drawable.stats, ThemeManager.getInstance().getPrimaryColorValue(q())));
+                    R.drawable.stats, ThemeManager.getInstance().getPrimaryColorValue(getContext())));
+            items.add(new InfoItem(R.string.stat_size_zips, FileSizes.format(stats.totalSize),
+                    R.drawable.stats, ThemeManager.getInstance().getPrimaryColorValue(getContext())));
         }
         // This runs even when no cards were added, so the list is still refreshed.
         adapter.notifyDataSetChanged();
@@ -105,22 +109,22 @@ public final class InfoFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(q(), R.anim.layout_animation_slide_up));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_slide_up));
 
         items = new ArrayList<>();
 
         // Only the Android version card has a fixed colour. The others get a new random dark
         // colour each time the view is built.
-        items.add(new InfoItem(R.string.android_version, DeviceNames.getAndroidVersion(q()),
+        items.add(new InfoItem(R.string.android_version, DeviceNames.getAndroidVersion(getContext()),
                 R.drawable.rom, Color.parseColor("#A4C639")));
-        items.add(new InfoItem(R.string.device, DeviceNames.getDeviceName(q()),
+        items.add(new InfoItem(R.string.device, DeviceNames.getDeviceName(getContext()),
                 R.drawable.ic_phone_android, ColorUtils.randomDark()));
-        items.add(new InfoItem(R.string.codename, DeviceNames.getCodename(q()),
+        items.add(new InfoItem(R.string.codename, DeviceNames.getCodename(getContext()),
                 R.drawable.ic_phone_android, ColorUtils.randomDark()));
-        items.add(new InfoItem(R.string.build_id, DeviceNames.getBuildId(q()),
+        items.add(new InfoItem(R.string.build_id, DeviceNames.getBuildId(getContext()),
                 R.drawable.ic_phone_android, ColorUtils.randomDark()));
-        items.add(new InfoItem(R.string.security_patch, DeviceNames.getSecurityPatch(q()),
+        items.add(new InfoItem(R.string.security_patch, DeviceNames.getSecurityPatch(getContext()),
                 R.drawable.rom, ColorUtils.randomDark()));
 
         adapter = CardAdapters.create(items, true, true);
@@ -133,8 +137,8 @@ public final class InfoFragment extends Fragment {
 
     // Releases the pending background work
     @Override
-    public void w0() {
-        super.w0();
-        disposables.e();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 }

@@ -27,8 +27,11 @@ import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.ThemeManager;
 import com.beldeza.customrommanager.design.cards.CardAdapters;
 
-import d.a.g.a_2;
-import d.a.g.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +43,7 @@ import java.util.List;
  */
 public class OrganiserFragment extends Fragment {
     private FileOrganiser organiser;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private ProgressBar progress;
     private RecyclerView optionsView;
 
@@ -49,40 +52,40 @@ public class OrganiserFragment extends Fragment {
      */
     private void loadZipCount() {
         progress.setVisibility(View.VISIBLE);
-        b_2 disposable = d.a.b_2.c(this::fetchZipCount)
-                .j(d.a.l.a_2.a())
-                .d(d.a.f.b.a_2.a())
-                .g(this::onZipCountLoaded);
+        Disposable disposable = Observable.fromCallable(this::fetchZipCount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onZipCountLoaded);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private List<CardAdapters.Card> buildOptions(Integer zipCount) {
         List<CardAdapters.Card> options = new ArrayList<>();
-        // Returns no cards when q() is null.
-        if (q() == null) return options;
+        // Returns no cards when getContext() is null.
+        if (getContext() == null) return options;
         boolean enabled = organiser.isEnabled();
         String dir = organiser.getDir();
         int statusLabel = enabled ? R.string.enabled : R.string.disabled;
         int statusInk = enabled
-                ? ThemeManager.getInstance().getPrimaryColorValue(q())
-                : ColorUtils.darkenHsv(ThemeManager.getInstance().getTextColor(q()));
+                ? ThemeManager.getInstance().getPrimaryColorValue(getContext())
+                : ColorUtils.darkenHsv(ThemeManager.getInstance().getTextColor(getContext()));
         CardAdapters.Action statusAction = this::openOrganiserSetup;
         options.add(new CardAdapters.Card(statusLabel, null, R.drawable.ic_power, statusInk, statusAction));
 
         // A count of 5 shows "5". A null count shows the text "null".
         String countDesc = String.valueOf(zipCount);
-        int countInk = ThemeManager.getInstance().getPrimaryColorValue(q());
+        int countInk = ThemeManager.getInstance().getPrimaryColorValue(getContext());
         options.add(new CardAdapters.Card(R.string.scattered_files, countDesc, R.drawable.ic_file, countInk, null));
 
         long lastOpTime = organiser.getLastOpTime();
         // -1 means no run has been recorded, shown as an empty label.
-        String opLabel = lastOpTime != -1 ? DateUtils.formatElapsed(q(), lastOpTime) : "";
+        String opLabel = lastOpTime != -1 ? DateUtils.formatElapsed(getContext(), lastOpTime) : "";
         // This uses the same test as runOrganiser, so the accent colour marks exactly the case
         // where a tap starts a copy.
         int opInk = (enabled && dir != null)
-                ? ThemeManager.getInstance().getAccentColorValue(q())
-                : ColorUtils.darkenHsv(ThemeManager.getInstance().getTextColor(q()));
+                ? ThemeManager.getInstance().getAccentColorValue(getContext())
+                : ColorUtils.darkenHsv(ThemeManager.getInstance().getTextColor(getContext()));
         // enabled and dir are captured when the cards are built. Later setup changes apply only
         // after the cards are rebuilt.
         CardAdapters.Action opAction = () -> runOrganiser(enabled, dir);
@@ -92,12 +95,12 @@ public class OrganiserFragment extends Fragment {
     }
 
     private void populateOptions(Integer zipCount) {
-        Context context = q();
+        Context context = getContext();
         if (context == null) return;
         // Falls back to three columns when resources are unavailable.
-        int gridSpan = context.getResources() == null ? 3 : q().getResources().getInteger(R.integer.gridSpanCount);
+        int gridSpan = context.getResources() == null ? 3 : getContext().getResources().getInteger(R.integer.gridSpanCount);
         optionsView.setLayoutManager(new GridLayoutManager(context, gridSpan));
-        optionsView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(q(), R.anim.layout_animation_slide_up));
+        optionsView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_slide_up));
         optionsView.setAdapter(CardAdapters.create(buildOptions(zipCount), false, true));
     }
 
@@ -106,7 +109,7 @@ public class OrganiserFragment extends Fragment {
     }
 
     private void onZipCountLoaded(Integer zipCount) {
-        if (b0()) return;
+        if (isRemoving()) return;
         progress.setVisibility(View.GONE);
         populateOptions(zipCount);
     }
@@ -116,7 +119,7 @@ public class OrganiserFragment extends Fragment {
     }
 
     private void openOrganiserSetup() {
-        q().startActivity(new Intent(q(), ZipOrganiserSetupActivity.class));
+        getContext().startActivity(new Intent(getContext(), ZipOrganiserSetupActivity.class));
     }
 
     private void runOrganiser(boolean enabled, String dir) {
@@ -124,11 +127,11 @@ public class OrganiserFragment extends Fragment {
         // than completion.
         if (enabled && dir != null) {
             organiser.recordOpTime();
-            new ZipCopyTask(q()).execute();
+            new ZipCopyTask(getContext()).execute();
         } else if (!enabled) {
-            Toast.makeText(r1(), R.string.zip_organiser_enable_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), R.string.zip_organiser_enable_error, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(r1(), R.string.zip_organiser_path_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), R.string.zip_organiser_path_error, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -145,10 +148,10 @@ public class OrganiserFragment extends Fragment {
 
     // Sets up the organiser and the disposable container before the view is created
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
-        organiser = new FileOrganiser(q());
-        disposables = new a_2();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        organiser = new FileOrganiser(getContext());
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -159,8 +162,8 @@ public class OrganiserFragment extends Fragment {
 
     // Releases the pending background work
     @Override
-    public void w0() {
-        super.w0();
-        disposables.e();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 }

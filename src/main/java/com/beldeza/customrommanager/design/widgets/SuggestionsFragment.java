@@ -43,7 +43,7 @@ public final class SuggestionsFragment extends Fragment {
         SuggestionItem(int title, int icon, CardAdapters.Action action) {
             // The primary colour is read when each item is built, so every card uses the colour
             // current at that moment.
-            super(title, null, icon, ThemeManager.getInstance().getPrimaryColorValue(SuggestionsFragment.this.r1()), action);
+            super(title, null, icon, ThemeManager.getInstance().getPrimaryColorValue(SuggestionsFragment.this.requireContext()), action);
         }
     }
 
@@ -60,7 +60,7 @@ public final class SuggestionsFragment extends Fragment {
     private List<SuggestionItem> buildSuggestions() {
         List<SuggestionItem> suggestions = new ArrayList<>();
 
-        if (!AppConfig.rooted) {
+        if (!AppConfig.rootAccess) {
             suggestions.add(new SuggestionItem(R.string.how_to_root, R.drawable.ic_search, this::openRootGuide));
         }
 
@@ -73,10 +73,10 @@ public final class SuggestionsFragment extends Fragment {
             suggestions.add(new SuggestionItem(R.string.installable_zip_files, R.drawable.ic_browse, this::openZipList));
         }
 
-        if (AppConfig.rooted) {
+        if (AppConfig.rootAccess) {
             suggestions.add(new SuggestionItem(R.string.title_activity_backup_restore, R.drawable.ic_backup, this::openBackupRestore));
 
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(q());
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 
             // Defaults to 0 when no backup has been recorded, which hides the quick backup card.
             int lastBackedUpPartitions = sharedPreferences.getInt("last_backup_partitions", 0);
@@ -92,29 +92,29 @@ public final class SuggestionsFragment extends Fragment {
     }
 
     private void openRootGuide() {
-        IntentUtils.searchGoogle(q(), "root ", true);
+        IntentUtils.searchGoogle(getContext(), "root ", true);
     }
 
     private void openPopularRoms() {
-        r1().startActivity(new Intent(q(), PopularSectionActivity.class));
+        requireContext().startActivity(new Intent(getContext(), PopularSectionActivity.class));
     }
 
     private void openZipList() {
-        Intent intent = new Intent(q(), ZipListActivity.class);
+        Intent intent = new Intent(getContext(), ZipListActivity.class);
         intent.putExtra("categoryView", true);
-        r1().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     private void openBackupRestore() {
-        r1().startActivity(new Intent(q(), BackupRestoreActivity.class));
+        requireContext().startActivity(new Intent(getContext(), BackupRestoreActivity.class));
     }
 
     private void quickBackup() {
-        Intent intent = new Intent(q(), BackupRestoreActivity.class);
+        Intent intent = new Intent(getContext(), BackupRestoreActivity.class);
         // This extra marks the launch as a quick backup. openBackupRestore starts the same
         // activity without it.
         intent.putExtra("simulate_backup", true);
-        r1().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class SuggestionsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerView recyclerView = view.findViewById(R.id.suggestions_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(q(), R.anim.layout_animation_slide_horizontal));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_slide_horizontal));
 
         List<SuggestionItem> items = buildSuggestions();
 

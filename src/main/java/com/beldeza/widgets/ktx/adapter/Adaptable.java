@@ -49,7 +49,7 @@ public abstract class Adaptable<T, V extends RecyclerView.ViewHolder> {
     public final AdaptableAdapter<T, V> createAdapter(boolean initialize) {
         // The adapter keeps a reference to this Adaptable, not a copy of its items.
         AdaptableAdapter<T, V> adapter = new AdaptableAdapter<>(this);
-        if (initialize) adapter.l();
+        if (initialize) adapter.notifyDataSetChanged();
         return adapter;
     }
 }

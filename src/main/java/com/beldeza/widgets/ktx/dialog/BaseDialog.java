@@ -76,8 +76,8 @@ public class BaseDialog {
         // The content view must not already have a parent, or addView throws.
         contentHolder.addView(contentView);
 
-        builder.j(customView);
-        builder.d(cancelable);
+        builder.setView(customView);
+        builder.setCancelable(cancelable);
 
         dialog = builder.show();
     }

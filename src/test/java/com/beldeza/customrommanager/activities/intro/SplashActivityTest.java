@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Screens.findText;
+import static testutil.Screens.idleUntil;
+import static testutil.Screens.putZip;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import app.server.FileServer;
@@ -33,55 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-
-    static File putZip(String relativePath) throws Exception {
-        File zip = new File(Environment.getExternalStorageDirectory(), relativePath);
-        zip.getParentFile().mkdirs();
-        zip.createNewFile();
-        return zip;
-    }
-
-    /**
-     * Lets the background checks run until the screen starts another one or time runs out.
-     */
-    static Intent awaitNextActivity(SplashActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(25);
-        }
-        return null;
-    }
-
-    static void collectTexts(View view, List<TextView> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    static TextView findText(Dialog dialog, String text) {
-        List<TextView> views = new ArrayList<>();
-        collectTexts(dialog.getWindow().getDecorView(), views);
-        for (TextView view : views) {
-            if (text.equalsIgnoreCase(view.getText().toString())) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void startWithStorageGrantedReachesHomeAndListsZip() throws Exception {
@@ -91,7 +44,8 @@ public class SplashActivityTest {
         putZip("Music/not-a-rom.zip");
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = awaitNextActivity(activity);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
 
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -108,9 +62,9 @@ public class SplashActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet);
         assertTrue(sheet.isShowing());
-        assertNotNull(findText(sheet, "Storage permission not granted"));
-        assertNotNull(findText(sheet, "Retry"));
-        assertNotNull(findText(sheet, "OK"));
+        assertNotNull(findText(sheet.getWindow().getDecorView(), "Storage permission not granted"));
+        assertNotNull(findText(sheet.getWindow().getDecorView(), "Retry"));
+        assertNotNull(findText(sheet.getWindow().getDecorView(), "OK"));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
@@ -123,9 +77,9 @@ public class SplashActivityTest {
             SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
 
             Dialog sheet = ShadowDialog.getLatestDialog();
-            assertNotNull(findText(sheet, "Select for flash"));
-            assertNotNull(findText(sheet, "View"));
-            findText(sheet, choice[0]).performClick();
+            assertNotNull(findText(sheet.getWindow().getDecorView(), "Select for flash"));
+            assertNotNull(findText(sheet.getWindow().getDecorView(), "View"));
+            findText(sheet.getWindow().getDecorView(), choice[0]).performClick();
 
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(choice[1], next.getComponent().getClassName());

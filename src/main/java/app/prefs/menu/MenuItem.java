@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * One searchable menu entry. The command is the lowercased text used to match searches.
  */
-public class MenuItem2 {
+public class MenuItem {
 
     /**
      * Text fields start as "" so the getters return non-null until a setter stores null.
@@ -19,7 +19,7 @@ public class MenuItem2 {
     private QuickActionListener quickAction;
     private Bundle extras;
 
-    public static MenuItem2 createSimpleItem(
+    public static MenuItem createSimpleItem(
             String title,
             String subtitle,
             String command,
@@ -30,7 +30,7 @@ public class MenuItem2 {
         return createItem(title, subtitle, command, iconRes, activityClass, null, extras);
     }
 
-    public static MenuItem2 createItem(
+    public static MenuItem createItem(
             String title,
             String subtitle,
             String command,
@@ -42,7 +42,7 @@ public class MenuItem2 {
         // replaced before "$2", so a title containing "$2" is expanded too. A null title or
         // subtitle throws NullPointerException in replace. toLowerCase follows the default locale.
         // Example: "stats $1" with title "Statistics" becomes "stats statistics".
-        MenuItem2 mi = new MenuItem2();
+        MenuItem mi = new MenuItem();
         mi.setTitle(title);
         mi.setSubtitle(subtitle);
         // $1 and $2 in the command stand for the title and the subtitle
@@ -57,7 +57,7 @@ public class MenuItem2 {
         return mi;
     }
 
-    public MenuItem2() {
+    public MenuItem() {
         // Build up using the create functions
     }
 
@@ -128,17 +128,17 @@ public class MenuItem2 {
     /**
      * Returns this so it can be chained onto createItem.
      */
-    public MenuItem2 setQuickAction(int quickLabel, QuickActionListener listener) {
+    public MenuItem setQuickAction(int quickLabel, QuickActionListener listener) {
         this.quickLabelRes = quickLabel;
         this.quickAction = listener;
         return this;
     }
 
     public interface ActionListener {
-        void onAction(MenuItem2 item);
+        void onAction(MenuItem item);
     }
 
     public interface QuickActionListener {
-        void onQuickAction(MenuItem2 item);
+        void onQuickAction(MenuItem item);
     }
 }

@@ -1,0 +1,50 @@
+package app.manager;
+
+import app.files.model.FileItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The zips the current list screen shows, shared by the list, its swipes and its actions.
+ */
+public class QueueManager {
+    private static final QueueManager instance = new QueueManager();
+    private List<FileItem> items = new ArrayList<>();
+
+    public static QueueManager getInstance() {
+        return instance;
+    }
+
+    public synchronized List<FileItem> getItems() {
+        return items;
+    }
+
+    public synchronized void setItems(List<FileItem> items) {
+        this.items = items;
+    }
+
+    public synchronized FileItem getItemAt(int position) {
+        return items.get(position);
+    }
+
+    public synchronized void removeItem(FileItem item) {
+        items.remove(item);
+    }
+
+    /**
+     * Folds every item back in, so a new sort starts from a flat list.
+     */
+    public synchronized void refresh() {
+        for (FileItem item : items) {
+            item.setExpanded(false);
+        }
+    }
+
+    /**
+     * Drops the items, so the next screen scans again.
+     */
+    public synchronized void reset() {
+        items = new ArrayList<>();
+    }
+}

@@ -1,0 +1,46 @@
+package com.beldeza.customrommanager.design.elements.icons;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.beldeza.customrommanager.design.ThemeManager;
+
+/**
+ * A round icon: an image on the theme's icon shape, filled with a colour.
+ */
+public class Icon extends AppCompatImageView {
+    private int color;
+
+    public Icon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        color = ThemeManager.getInstance().getPrimaryColorValue(context);
+        refresh();
+    }
+
+    public void setIcon(int icon) {
+        setImageResource(icon);
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+        refresh();
+    }
+
+    /**
+     * Fills the shape with the most telling colour of the drawable.
+     */
+    public void setDominantColorFromBitmap(int drawable) {
+        setColor(ThemeManager.getInstance().extractPaletteColor(getContext(), drawable, color));
+    }
+
+    /**
+     * Applies the theme's current shape and the colour.
+     */
+    public void refresh() {
+        setBackgroundResource(ThemeManager.getInstance().getDefaultShapeDrawable());
+        setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+}
