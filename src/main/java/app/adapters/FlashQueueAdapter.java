@@ -128,10 +128,10 @@ public class FlashQueueAdapter extends RecyclerView.Adapter<FlashQueueAdapter.Fl
             // ignored.
             int position = CollectionUtils.indexOf(wipeButtonIds, id, -1);
             if(position >= 0) {
-                int rPosition = k();
+                int rPosition = getAdapterPosition();
                 // The bounds check keeps a stale row from indexing past the list.
                 if(rPosition >= 0 && rPosition < items.size()) {
-                    updateButtonState(wipeButtons[position], k(),position,true);
+                    updateButtonState(wipeButtons[position], getAdapterPosition(),position,true);
                 }
             }
         }

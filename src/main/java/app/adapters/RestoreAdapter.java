@@ -19,7 +19,7 @@ import app.rom.config.RomLists;
 
 import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.elements.icons.Icon;
-import com.beldeza.customrommanager.design.dialogs.DialogBuilder;
+import com.beldeza.customrommanager.design.dialog.DialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -197,10 +197,10 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                 if (atLeastOneSelected) {
                     // The queued command is built from item.toFlagString(); patArray goes only to
                     // RestoreJob.
-                    if (AppConfig.useFlashQueue) {
+                    if (AppConfig.useInstallationQueueV2) {
                         RecoveryCommand<BaseModel> command =
                                 FlashQueue2.createCommand(item.getName(), item.toFlagString());
-                        FlashQueue2.getInstance().enqueue(command);
+                        FlashQueue2.getInstance().addCommand(command);
                     } else {
                         new RestoreJob().start(context, item.getName(), patArray);
                     }
@@ -208,7 +208,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                     // context must be an Activity whose layout contains R.id.clayout.
                     Snackbar
                             .make(((Activity) context).findViewById(R.id.clayout), R.string.restore_select_error, Snackbar.LENGTH_LONG)
-                            .Q();
+                            .show();
                 }
             });
 
@@ -221,7 +221,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
 
         @Override
         public void onClick(View v) {
-            showRestoreDialog(context, items.get(k()));
+            showRestoreDialog(context, items.get(getAdapterPosition()));
         }
     }
 

@@ -142,10 +142,10 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
             if (isChecked) {
                 // A checked box queues the path for deletion, and unchecking takes it back out of
                 // the queue.
-                DeleteQueue.getInstance().add(items.get(k()).getPath());
+                DeleteQueue.getInstance().add(items.get(getAdapterPosition()).getPath());
             }
             else {
-                DeleteQueue.getInstance().remove(items.get(k()).getPath());
+                DeleteQueue.getInstance().remove(items.get(getAdapterPosition()).getPath());
             }
         }
 
@@ -164,11 +164,11 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
         @Override
         public void onClick(View v) {
             // Get the position
-            int pos = k();
+            int pos = getAdapterPosition();
 
             if (pos >= 0 && pos < getItemCount()) {
                 Intent intent = new Intent(context, ZipInfoActivity.class);
-                intent.putExtra("zip_path",items.get(k()).getPath());
+                intent.putExtra("zip_path",items.get(getAdapterPosition()).getPath());
                 context.startActivity(intent);
             }
         }
@@ -180,7 +180,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
             if(viewMode == 0) {
                 RecyclerPresenter.showWipeSheet(
                         context,
-                        items.get(k()),
+                        items.get(getAdapterPosition()),
                         ((Activity) context).findViewById(R.id.clayout)
                 );
             } else {

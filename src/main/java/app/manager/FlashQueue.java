@@ -34,7 +34,7 @@ public class FlashQueue {
             instance = new FlashQueue();
         }
 
-        if (AppConfig.debugMode) {
+        if (AppConfig.debug) {
             Log.d("CustomROMManager", "getFlashQueueManager: Total items in flashqueue - " + instance.size());
         }
 
@@ -81,7 +81,7 @@ public class FlashQueue {
             FileItem item = items.get(i).getItem();
 
             if (item != null && item.getPath().toLowerCase().contains(string.toLowerCase())) {
-                if (AppConfig.debugMode) {
+                if (AppConfig.debug) {
                     Log.d("CustomROMManager", "Found flashqueue entry for " + string + " at position " + i);
                 }
 
@@ -89,7 +89,7 @@ public class FlashQueue {
             }
         }
 
-        if (AppConfig.debugMode) {
+        if (AppConfig.debug) {
             Log.d("CustomROMManager", "Could not find flashqueue entry for " + string);
         }
 

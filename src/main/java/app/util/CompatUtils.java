@@ -26,6 +26,13 @@ public class CompatUtils {
     }
 
     /**
+     * Where string-set settings cannot be read, wipes follow each category's defaults.
+     */
+    public static boolean useDefaultFlags() {
+        return isUnsupported();
+    }
+
+    /**
      * This is a stable build, not an early beta.
      */
     public static boolean isEarlyBetaBuild() {

@@ -1,7 +1,7 @@
 package app.files.model;
 
-import b.d.b.b.o;
-import b.d.b.b.u;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.ImmutableBiMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ public final class RecoveryCommand<T extends BaseModel> extends BaseModel {
      * Code-to-name table. toCommandLine reads it, and parse resolves the first word through
      * commandCodes.
      */
-    private static final o<Integer, String> commandNames = u.u(
+    private static final BiMap<Integer, String> commandNames = ImmutableBiMap.of(
             0, "wipe",
             1, "install",
             2, "backup",
             3, "restore");
 
-    private static final o<String, Integer> commandCodes = commandNames.a();
+    private static final BiMap<String, Integer> commandCodes = commandNames.inverse();
 
     private final int code;
     private final List<String> arguments = new ArrayList<>();

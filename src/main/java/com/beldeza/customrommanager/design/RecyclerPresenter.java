@@ -27,7 +27,6 @@ import app.files.model.RecoveryCommand;
 import app.files.model.StateFlags;
 
 import com.beldeza.customrommanager.adfree.R;
-import com.beldeza.customrommanager.design.dialog.ConfirmationDialog;
 import com.beldeza.customrommanager.design.swipe.IndexListener;
 import com.beldeza.customrommanager.design.swipe.ItemClickManager;
 import com.beldeza.customrommanager.design.swipe.SwipeActionHelper;
@@ -75,7 +74,7 @@ public class RecyclerPresenter {
         // adapter reads it.
         adapter.setItems((List) items);
 
-        recyclerView.u0();
+        recyclerView.stopScroll();
         recyclerView.setLayoutManager(createLayoutManager());
 
         recyclerView.setAdapter(adapter);
@@ -87,7 +86,7 @@ public class RecyclerPresenter {
         // The listener is null if setListener() was never called.
         layoutHelper.attachDeleteSwipe(recyclerView, listener);
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -107,7 +106,7 @@ public class RecyclerPresenter {
         adapter.setItems((List) items);
 
         recyclerView.removeAllViews();
-        recyclerView.u0();
+        recyclerView.stopScroll();
         recyclerView.setLayoutManager(createLayoutManager());
 
         recyclerView.setAdapter(adapter);
@@ -119,7 +118,7 @@ public class RecyclerPresenter {
         // The swipe handler gets the same list instance that the adapter shows.
         layoutHelper.attachFileDelete(recyclerView, (List) items);
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -137,7 +136,7 @@ public class RecyclerPresenter {
 
 
 
-        recyclerView.u0();
+        recyclerView.stopScroll();
         recyclerView.setLayoutManager(createLayoutManager());
 
         recyclerView.setAdapter(adapter);
@@ -148,7 +147,7 @@ public class RecyclerPresenter {
 
         layoutHelper.attachFlashSwipe(recyclerView, listener);
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     // Creates a layout manager that scrolls smoothly to a position
@@ -180,13 +179,14 @@ public class RecyclerPresenter {
      */
     public static void showDeleteConfirm(final Context context, String fileName, final View rootView,
                                          final Runnable success, final Runnable fail) {
-        ConfirmationDialog bottomSheetDialog = new ConfirmationDialog(context);
+        com.beldeza.customrommanager.design.dialog.BottomSheetDialog bottomSheetDialog =
+                new com.beldeza.customrommanager.design.dialog.BottomSheetDialog(context);
         bottomSheetDialog.setNegativeButton(android.R.string.cancel, v -> {
         });
         bottomSheetDialog.setPositiveButton(android.R.string.ok, v -> {
             DeleteQueue deleteQueue = DeleteQueue.getInstance();
             deleteQueue.add(fileName);
-            deleteQueue.execute(context, result -> {
+            deleteQueue.deleteAsync(context, result -> {
                 if (result) {
                     // success runs before the file's queue entry is removed.
                     if (success != null) {
@@ -194,10 +194,10 @@ public class RecyclerPresenter {
                     }
                     // Only the queue for the current mode drops the deleted file, and an entry in
                     // the other queue is kept.
-                    if (AppConfig.useCommandQueue) {
+                    if (AppConfig.useInstallationQueueV2) {
                         FlashQueue2.getInstance().removeMatching(1, fileName);
                     } else {
-                        FlashQueue.getInstance().removeEntry(fileName);
+                        FlashQueue.getInstance().removeItem(fileName);
                     }
                 } else {
                     if (fail != null) {
@@ -219,9 +219,9 @@ public class RecyclerPresenter {
     }
 
     public static void showWipeSheet(Context context, FileItem fileItem, final View rootView) {
-        // Both queues are searched by file name, but AppConfig.useCommandQueue decides which
+        // Both queues are searched by file name, but AppConfig.useInstallationQueueV2 decides which
         // result is used.
-        StateFlags stateFlags = FlashQueue.getInstance().findEntry(fileItem.getName());
+        StateFlags stateFlags = FlashQueue.getInstance().findItem(fileItem.getName());
         RecoveryCommand recoveryCommand = FlashQueue2.getInstance().findCommand(fileItem.getName());
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context,
                 (ThemeManager.getInstance().isDarkTheme(context)
@@ -251,9 +251,9 @@ public class RecyclerPresenter {
             // The three wipes are added before the flash command and are queued without a file.
             // Selecting the same file again adds new commands and leaves any earlier ones in
             // place.
-            if (AppConfig.useCommandQueue) {
+            if (AppConfig.useInstallationQueueV2) {
                 RecoveryCommand command = FlashQueue2.createCommand(fileItem.getPath());
-                command.setFile(fileItem);
+                command.setTarget(fileItem);
                 if (dataCheckbox.isChecked()) {
                     FlashQueue2.getInstance().addCommand(FlashQueue2.WIPE_DATA);
                 }
@@ -266,10 +266,10 @@ public class RecyclerPresenter {
                 FlashQueue2.getInstance().addCommand(command);
             } else {
                 StateFlags entry = new StateFlags();
-                entry.setFile(fileItem);
-                entry.setWipes(dataCheckbox.isChecked(), cacheCheckBox.isChecked(), dalvikCheckbox.isChecked());
+                entry.setItem(fileItem);
+                entry.setAllFlags(dataCheckbox.isChecked(), cacheCheckBox.isChecked(), dalvikCheckbox.isChecked());
                 // The legacy queue keeps one entry holding all three wipe flags.
-                FlashQueue.getInstance().addEntry(entry);
+                FlashQueue.getInstance().add(entry);
             }
             bottomSheetDialog.dismiss();
             Snackbar.make(rootView, context.getResources().getString(R.string.flashqueue_add),
@@ -281,7 +281,7 @@ public class RecyclerPresenter {
         // In command-queue mode, wipes are queued as separate commands not tied to this file, so
         // the boxes always start unchecked. Remove appears only when a command for this file
         // exists.
-        if (AppConfig.useCommandQueue) {
+        if (AppConfig.useInstallationQueueV2) {
             dataCheckbox.setChecked(false);
             cacheCheckBox.setChecked(false);
             dalvikCheckbox.setChecked(false);
@@ -304,14 +304,14 @@ public class RecyclerPresenter {
             dalvikCheckbox.setChecked(false);
         } else {
             // An existing entry preloads its saved wipe choices.
-            dataCheckbox.setChecked(stateFlags.isWipeData());
-            cacheCheckBox.setChecked(stateFlags.isWipeCache());
-            dalvikCheckbox.setChecked(stateFlags.isWipeDalvik());
+            dataCheckbox.setChecked(stateFlags.getFlagOne());
+            cacheCheckBox.setChecked(stateFlags.getFlagTwo());
+            dalvikCheckbox.setChecked(stateFlags.getFlagThree());
             removeEntryButton.setEnabled(true);
             removeEntryButton.setVisibility(View.VISIBLE);
             removeEntryButton.setOnClickListener(v -> {
                 // Removal is done by file name, not by the entry object.
-                FlashQueue.getInstance().removeEntry(fileItem.getName());
+                FlashQueue.getInstance().removeItem(fileItem.getName());
                 bottomSheetDialog.dismiss();
                 Snackbar.make(rootView, context.getResources().getString(R.string.flashqueue_remove),
                         Snackbar.LENGTH_LONG).show();

@@ -37,6 +37,25 @@ public interface ThemeController {
         return new int[]{getPrimaryColorId(), getAccentColorId()};
     }
 
+    /**
+     * The colour at the index of the palette.
+     */
+    default int getColor(Context context, int index) {
+        return context.getResources().getColor(getPaletteColors(context).get(index));
+    }
+
+    /**
+     * The palette index of checkboxes, switches and text links: the theme's own colour.
+     */
+    int getControlColorIndex(Context context);
+
+    /**
+     * The palette index of buttons: the theme's own colour.
+     */
+    default int getButtonColorIndex(Context context) {
+        return getControlColorIndex(context);
+    }
+
     default boolean isLightTheme(Context context) {
         return !isDarkTheme(context);
     }

@@ -587,6 +587,11 @@ public class ThemeManager implements ThemeController {
     }
 
     @Override
+    public int getControlColorIndex(Context context) {
+        return themeIndex < 0 ? 0 : themeIndex;
+    }
+
+    @Override
     public int getBackgroundColor(Context context) {
         return Color.parseColor(isDarkTheme(context) ? "#000000" : "#fefefe");
     }

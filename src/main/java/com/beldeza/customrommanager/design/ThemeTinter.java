@@ -1,6 +1,5 @@
 package com.beldeza.customrommanager.design;
 
-import a.g.k.x;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -15,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,7 +33,7 @@ public class ThemeTinter {
     }
 
     public static void tintButtonsDefault(Context context, Button... buttons) {
-        int colorInt = ThemeManager.getInstance().getAccentColor(context);
+        int colorInt = ThemeManager.getInstance().getAccentColorValue(context);
         applyButtonTint(colorInt, buttons);
     }
 
@@ -49,7 +50,7 @@ public class ThemeTinter {
     }
 
     public static void tintFabsDefault(Context context, FloatingActionButton... fabs) {
-        int colorInt = ThemeManager.getInstance().getAccentColor(context);
+        int colorInt = ThemeManager.getInstance().getAccentColorValue(context);
         applyFabTint(context, colorInt, fabs);
     }
 
@@ -71,7 +72,7 @@ public class ThemeTinter {
         applyProgressTint(colorInt, progressBars);
     }
 
-    public static void tintCompoundButtons(Context context, int colorIndex, androidx.appcompat.widget.o... compoundButtons) {
+    public static void tintCompoundButtons(Context context, int colorIndex, AppCompatRadioButton... compoundButtons) {
         int colorInt = ThemeManager.getInstance().getColor(context, colorIndex);
         applyCompoundTint(context, colorInt, compoundButtons);
     }
@@ -82,7 +83,7 @@ public class ThemeTinter {
     }
 
     public static void tintTextViewsDefault(Context context, TextView... textViews) {
-        int colorInt = ThemeManager.getInstance().getAccentColor(context);
+        int colorInt = ThemeManager.getInstance().getAccentColorValue(context);
         applyDrawableTint(colorInt, textViews);
     }
 
@@ -92,7 +93,7 @@ public class ThemeTinter {
         // One colour is used for every state.
         ColorStateList colorInt = ColorStateList.valueOf(color);
         for (Button button : buttons) {
-            x.s0(button, colorInt);
+            ViewCompat.setBackgroundTintList(button, colorInt);
         }
     }
 
@@ -114,7 +115,7 @@ public class ThemeTinter {
         ColorStateList colorInt = new ColorStateList(states, colors);
 
         for (AppCompatCheckBox checkBox : checkBoxes) {
-            c_2.c(checkBox, colorInt);
+            CompoundButtonCompat.setButtonTintList(checkBox, colorInt);
         }
     }
 
@@ -167,7 +168,7 @@ public class ThemeTinter {
     /**
      * This uses the same checked and unchecked palette as applyCheckBoxTint.
      */
-    public static void applyCompoundTint(Context context, @ColorInt int color, androidx.appcompat.widget.o... compoundButtons) {
+    public static void applyCompoundTint(Context context, @ColorInt int color, AppCompatRadioButton... compoundButtons) {
         int[][] states = new int[][]{
                 new int[]{-android.R.attr.state_checked},
                 new int[]{android.R.attr.state_checked}
@@ -182,8 +183,8 @@ public class ThemeTinter {
 
         ColorStateList colorInt = new ColorStateList(states, colors);
 
-        for (androidx.appcompat.widget.o compoundButton : compoundButtons) {
-            c_2.c(compoundButton, colorInt);
+        for (AppCompatRadioButton compoundButton : compoundButtons) {
+            CompoundButtonCompat.setButtonTintList(compoundButton, colorInt);
         }
     }
 

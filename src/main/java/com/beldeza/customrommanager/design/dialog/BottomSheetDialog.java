@@ -52,7 +52,11 @@ public class BottomSheetDialog {
     }
 
     public BottomSheetDialog setTitle(int titleRes) {
-        title = context.getString(titleRes);
+        return setTitle(context.getString(titleRes));
+    }
+
+    public BottomSheetDialog setTitle(CharSequence title) {
+        this.title = title;
         return this;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.s.a.a.h_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.rom.config.AppConfig;
 import app.manager.FlashCategories;
@@ -56,29 +56,29 @@ public class SwipeActionHelper {
     // directions are passed here.
     ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(0, swipeHandler == null ? 0 : 48) {
       @Override
-      public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+      public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Same value for every row and every handler combination; the null checks in r(), y() and
         // B() decide whether anything happens.
-        return ItemTouchHelper.Callback.t(3, 48);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 48);
       }
 
       @Override
-      public boolean r() {
+      public boolean isLongPressDragEnabled() {
         // attachFileDelete and attachFlashSwipe pass null, so only attachDeleteSwipe enables this.
         return moveHandler != null;
       }
 
       @Override
-      public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+      public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (swipeHandler == null) return;
 
-        int position = viewHolder.k();
+        int position = viewHolder.getAdapterPosition();
         swipeHandler.onSwiped(direction, position);
       }
 
       // Draws the coloured background and the action icon behind a swiped row
       @Override
-      public void u(Canvas c,
+      public void onChildDraw(Canvas c,
               RecyclerView recyclerView,
               RecyclerView.ViewHolder viewHolder,
               float dx,
@@ -123,7 +123,7 @@ public class SwipeActionHelper {
 
           iconBottom = itemView.getBottom() - (int) height;
           c.drawRect(target, paint);
-          h_2 drawable = h_2.b(context.getResources(), icon, null);
+          VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), icon, null);
 
           // With no drawable, the strip is still drawn but the icon is skipped.
           if (drawable != null) {
@@ -134,18 +134,18 @@ public class SwipeActionHelper {
 
         // Runs in every action state and after the custom drawing, so the strip and icon come
         // first.
-        super.u(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
       }
 
       @Override
-      public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+      public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (moveHandler == null) return false;
-        int from = viewHolder.k();
-        int to = target.k();
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
         // The handler reorders the backing list before the adapter is called with the same two
         // positions.
         moveHandler.onMoved(from, to);
-        recyclerView.getAdapter().m(from, to);
+        recyclerView.getAdapter().notifyItemMoved(from, to);
         return true;
       }
     };
@@ -170,8 +170,8 @@ public class SwipeActionHelper {
           e.printStackTrace();
         }
         items.remove(position);
-        recyclerView.getAdapter().r(position);
-        recyclerView.getAdapter().n(position, recyclerView.getAdapter().getItemCount());
+        recyclerView.getAdapter().notifyItemRemoved(position);
+        recyclerView.getAdapter().notifyItemRangeChanged(position, recyclerView.getAdapter().getItemCount());
         recyclerView.getAdapter().notifyDataSetChanged();
       }
     });
@@ -196,32 +196,32 @@ public class SwipeActionHelper {
         // A null RecyclerView or adapter skips only the view update; the item is still removed
         // from QueueManager.
         if (recyclerView != null && recyclerView.getAdapter() != null) {
-          recyclerView.getAdapter().r(position);
-          recyclerView.getAdapter().n(position, recyclerView.getAdapter().getItemCount());
+          recyclerView.getAdapter().notifyItemRemoved(position);
+          recyclerView.getAdapter().notifyItemRangeChanged(position, recyclerView.getAdapter().getItemCount());
           listener.onSelected(recyclerView.getAdapter().getItemCount());
           recyclerView.getAdapter().notifyDataSetChanged();
         }
       }, null);
-    } else if (AppConfig.flashQueueMode) {
+    } else if (AppConfig.useInstallationQueueV2) {
       FlashQueue2 queue = FlashQueue2.getInstance();
 
       // A command found under the item's name counts as queued, so this swipe removes it. A false
-      // result from execute shows the error message.
+      // result from removeMatching shows the error message.
       if (((RecoveryCommand) queue.findCommand(item.getName())) != null) {
-        boolean result = queue.execute(1, item.getName());
+        boolean result = queue.removeMatching(1, item.getName());
 
         if (result) {
           Snackbar.make(
                   ((Activity) context).findViewById(R.id.clayout),
                   context.getString(R.string.flashqueue_remove),
                   Snackbar.LENGTH_LONG
-          ).Q();
+          ).show();
         } else {
           Snackbar.make(
                   ((Activity) context).findViewById(R.id.clayout),
                   context.getString(R.string.unexpected_error_occurred),
                   Snackbar.LENGTH_LONG
-          ).Q();
+          ).show();
         }
       } else {
         RecoveryCommand command = FlashQueue2.createCommand(item.getPath());
@@ -229,13 +229,13 @@ public class SwipeActionHelper {
         // The command built from the item's category is added before the item's own command is
         // enqueued.
         queue.addCommand(FlashQueue2.buildCommand(context, FlashCategories.getInstance().getType(item.getType())));
-        queue.enqueue(command);
+        queue.addCommand(command);
 
         Snackbar.make(
                 ((Activity) context).findViewById(R.id.clayout),
                 context.getString(R.string.flashqueue_add),
                 Snackbar.LENGTH_LONG
-        ).Q();
+        ).show();
       }
     } else {
       if (FlashQueue.getInstance().containsItem(item.getName())) {
@@ -244,13 +244,13 @@ public class SwipeActionHelper {
                   ((Activity) context).findViewById(R.id.clayout),
                   context.getString(R.string.flashqueue_remove),
                   Snackbar.LENGTH_LONG
-          ).Q();
+          ).show();
         } else {
           Snackbar.make(
                   ((Activity) context).findViewById(R.id.clayout),
                   context.getString(R.string.unexpected_error_occurred),
                   Snackbar.LENGTH_LONG
-          ).Q();
+          ).show();
         }
       } else {
         StateFlags flags = new StateFlags();
@@ -262,7 +262,7 @@ public class SwipeActionHelper {
                 ((Activity) context).findViewById(R.id.clayout),
                 context.getString(R.string.flashqueue_add),
                 Snackbar.LENGTH_LONG
-        ).Q();
+        ).show();
       }
     }
 
@@ -283,7 +283,7 @@ public class SwipeActionHelper {
               if (position >= 0 && position < items.size()) {
                 items.remove(position);
                 listener.onSelected(items.size());
-                recyclerView.getAdapter().r(position);
+                recyclerView.getAdapter().notifyItemRemoved(position);
               }
             },
             android.R.color.transparent,

@@ -2,9 +2,12 @@ package com.beldeza.customrommanager.design.elements.icons;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import app.util.ColorUtils;
 
 import com.beldeza.customrommanager.design.ThemeManager;
 
@@ -37,10 +40,12 @@ public class Icon extends AppCompatImageView {
     }
 
     /**
-     * Applies the theme's current shape and the colour.
+     * Applies the theme's current shape and the colour, with the image in black or white to stand
+     * out from it.
      */
     public void refresh() {
         setBackgroundResource(ThemeManager.getInstance().getDefaultShapeDrawable());
         setBackgroundTintList(ColorStateList.valueOf(color));
+        setImageTintList(ColorStateList.valueOf(ColorUtils.isLight(color, 0.5) ? Color.WHITE : Color.BLACK));
     }
 }
