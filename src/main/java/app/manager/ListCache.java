@@ -1,12 +1,15 @@
 package app.manager;
 
-import app.files.model.FileItem;
+import android.os.Bundle;
+
+import app.prefs.menu.MenuItem;
+import app.prefs.menu.MenuItems;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The zip lists that screens keep; deleted files leave them.
+ * The lists of zips kept between screens, such as the search entries; deleted files leave them.
  */
 public class ListCache {
     private static final ListCache instance = new ListCache();
@@ -16,12 +19,17 @@ public class ListCache {
     }
 
     public void removePaths(List<String> paths) {
-        List<FileItem> gone = new ArrayList<>();
-        for (FileItem item : QueueManager.getInstance().getItems()) {
-            if (paths.contains(item.getPath())) {
-                gone.add(item);
+        List<MenuItem> entries = MenuItems.getInstance().getItems();
+        if (entries == null) {
+            return;
+        }
+        List<MenuItem> gone = new ArrayList<>();
+        for (MenuItem entry : entries) {
+            Bundle extras = entry.getExtras();
+            if (extras != null && paths.contains(extras.getString("zip_path"))) {
+                gone.add(entry);
             }
         }
-        QueueManager.getInstance().getItems().removeAll(gone);
+        entries.removeAll(gone);
     }
 }

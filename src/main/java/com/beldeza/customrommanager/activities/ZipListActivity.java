@@ -44,6 +44,10 @@ public class ZipListActivity extends BaseActivity implements IndexListener {
         presenter.setListener(this);
         presenter.initialize();
 
+        loadZips();
+    }
+
+    private void loadZips() {
         BackgroundTask.<List<FileItem>>builder().setActivity(this)
                 .setCallable(this::scanZips)
                 .setConsumer(this::showZips)
@@ -101,7 +105,7 @@ public class ZipListActivity extends BaseActivity implements IndexListener {
 
     private void onDeleted(boolean success) {
         viewMode = 0;
-        showList();
+        loadZips();
         invalidateOptionsMenu();
         if (!success) {
             Snackbar.make(findViewById(R.id.clayout), R.string.delete_fail, Snackbar.LENGTH_LONG).show();
