@@ -29,6 +29,13 @@ public class ActionItem {
     return title;
   }
 
+  /**
+   * The action's icon in ActionIcons: reload for an update, clear all for old builds.
+   */
+  public int getIconIndex() {
+    return id;
+  }
+
   public int getId() {
     return id;
   }

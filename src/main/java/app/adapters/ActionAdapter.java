@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionIcons;
@@ -20,7 +20,7 @@ import com.beldeza.customrommanager.design.elements.icons.Icon2;
 import com.beldeza.widgets.ktx.dialog.OptionDialog;
 import com.beldeza.widgets.ktx.dialog.style.DialogStyle;
 
-import g.l;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
         /**
          * Runs from the Proceed option through ProceedCallback and always returns null.
          */
-        public l proceed() {
+        public Unit proceed() {
             startDeleteTask();
             return null;
         }
@@ -103,13 +103,13 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
          * Runs from the Dismiss option through DismissCallback and drops the item without
          * performing its action.
          */
-        public l dismiss() {
+        public Unit dismiss() {
             removeItem();
             return null;
         }
 
-        private l startDeleteTask() {
-            int position = k();
+        private Unit startDeleteTask() {
+            int position = getAdapterPosition();
 
             // An invalid position does nothing, so no task starts.
             if(isValidPosition(position)) {
@@ -121,11 +121,11 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
             return null;
         }
 
-        private l removeItem() {
+        private Unit removeItem() {
             // The item leaves the list before the removal is reported, so the adapter count
             // already matches.
-            items.remove(k());
-            ActionAdapter.this.r(k());
+            items.remove(getAdapterPosition());
+            ActionAdapter.this.notifyItemRemoved(getAdapterPosition());
 
             finishIfEmpty();
 
@@ -139,7 +139,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
             DialogStyle style = new DialogStyle(
                     ThemeManager.getInstance().getTextColor(context),
                     ThemeManager.getInstance().getBaseColor(context),
-                    f_2.b(
+                    ResourcesCompat.getDrawable(
                             context.getResources(),
                             ThemeManager.getInstance().getDefaultShapeDrawable(),
                             context.getTheme()
@@ -181,7 +181,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
 
         @Override
         protected Object doInBackground(Object... params) {
-            items.get(position).getAction().perform();
+            items.get(position).getAction().run();
             return null;
         }
 
@@ -189,7 +189,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
         protected void onPostExecute(Object o) {
             // Removes by the index captured when the task started.
             items.remove(position);
-            ActionAdapter.this.r(position);
+            ActionAdapter.this.notifyItemRemoved(position);
 
             // Checked after the removal so that the last completed action closes the screen.
             finishIfEmpty();

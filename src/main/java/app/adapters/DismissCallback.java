@@ -1,9 +1,12 @@
 package app.adapters;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Given to the Dismiss option of ActionAdapter's dialog. It forwards to dismiss().
  */
-public final class DismissCallback implements g.p.c.a_2 {
+public final class DismissCallback implements Function0<Unit> {
     public final ActionAdapter.ActionViewHolder target;
 
     public DismissCallback(ActionAdapter.ActionViewHolder target) {
@@ -11,7 +14,7 @@ public final class DismissCallback implements g.p.c.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return this.target.dismiss();
     }
 }

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.widget.e_2;
+import androidx.core.widget.ImageViewCompat;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.model.ThemeConfig;
@@ -38,7 +39,7 @@ public class InfoCardAdapter extends RecyclerView.Adapter<InfoCardAdapter.InfoVi
     public void onBindViewHolder(InfoViewHolder holder, int position) {
         holder.icon.setImageResource(items.get(position).getIconResId());
 
-        e_2.c(holder.icon, null);
+        ImageViewCompat.setImageTintList(holder.icon, null);
 
         // A color of -1 derives the card color from the icon,
         // -2 uses the theme's primary color,
@@ -134,9 +135,9 @@ public class InfoCardAdapter extends RecyclerView.Adapter<InfoCardAdapter.InfoVi
         final int defaultColor = ThemeManager.getInstance().getPrimaryColorValue(context);
 
         try {
-            a.o.a.b_2 p = a.o.a.b_2.b(BitmapFactory.decodeResource(context.getResources(), resId)).a();
+            Palette p = Palette.from(BitmapFactory.decodeResource(context.getResources(), resId)).generate();
 
-            cardView.setCardBackgroundColor(resId == R.drawable.pex ? Color.WHITE : p.i(defaultColor));
+            cardView.setCardBackgroundColor(resId == R.drawable.pex ? Color.WHITE : p.getDominantColor(defaultColor));
         } catch (IllegalArgumentException ignored) {
             cardView.setCardBackgroundColor(defaultColor);
         }
@@ -162,7 +163,7 @@ public class InfoCardAdapter extends RecyclerView.Adapter<InfoCardAdapter.InfoVi
         @Override
         public void onClick(View v) {
             // Get the position
-            int pos = k();
+            int pos = getAdapterPosition();
 
             // Guards against a position outside the current list before it is used as an index.
             if (pos >= 0 && pos < items.size()) {

@@ -1,9 +1,12 @@
 package app.adapters;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Given to the Proceed option of ActionAdapter's dialog. It forwards to proceed().
  */
-public final class ProceedCallback implements g.p.c.a_2 {
+public final class ProceedCallback implements Function0<Unit> {
     public final ActionAdapter.ActionViewHolder target;
 
     public ProceedCallback(ActionAdapter.ActionViewHolder target) {
@@ -11,7 +14,7 @@ public final class ProceedCallback implements g.p.c.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return this.target.proceed();
     }
 }

@@ -8,6 +8,7 @@ import com.beldeza.customrommanager.design.progress.ProgressTask;
 import com.beldeza.customrommanager.filemanager.FileUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Process-wide list of paths waiting to be deleted. pending stays null until the first add, and
@@ -46,7 +47,7 @@ public class DeleteQueue {
      * Duplicates are kept, so a path added twice gets a second delete attempt on an already
      * missing path.
      */
-    public void addAll(ArrayList<String> paths) {
+    public void addAll(List<String> paths) {
         if (pending == null) {
             pending = new ArrayList<>();
         }

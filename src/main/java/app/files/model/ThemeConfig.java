@@ -156,6 +156,17 @@ public class ThemeConfig extends BaseModel implements Cloneable {
      *
      * @return String label of the model.
      */
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * The number of zips on storage that matched this model when they were last sorted.
+     */
+    public int getCount() {
+        return level;
+    }
+
     public String getLabel() {
         return label;
     }

@@ -1,0 +1,124 @@
+package com.beldeza.customrommanager.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testutil.Screens.findText;
+import static testutil.Screens.idleUntil;
+import static testutil.Screens.putZip;
+
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.action.ActionManager;
+import app.manager.FlashCategories;
+import app.server.FileServer;
+import app.server.OfficialZipServer;
+
+import com.beldeza.customrommanager.adfree.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PopularSectionActivityTest {
+    private File oldBuild;
+    private File newBuild;
+
+    @Before
+    public void putZipsOnStorage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("romMinSize", 0).putInt("gappsMinSize", 0).commit();
+        FlashCategories.getInstance().reset();
+        FlashCategories.getInstance().init(context);
+        oldBuild = putZip("Download/lineage-20.0-20240101-nightly.zip");
+        newBuild = putZip("Download/lineage-21.0-20250101-nightly.zip");
+        putZip("Download/open_gapps-arm64-14.0-20250102.zip");
+        FileServer.getInstance().start();
+        FileServer.getInstance().loadFiles(context);
+    }
+
+    private ZipMainActivity openLineage() throws Exception {
+        PopularSectionActivity section = Robolectric.buildActivity(PopularSectionActivity.class).setup().get();
+        RecyclerView cards = section.findViewById(R.id.recycler_view);
+        idleUntil(() -> findText(cards, "LineageOS") != null);
+        ((View) findText(cards, "LineageOS").getParent().getParent()).performClick();
+        Intent next = shadowOf(section).getNextStartedActivity();
+        ZipMainActivity zips = Robolectric.buildActivity(ZipMainActivity.class, next).setup().get();
+        RecyclerView list = zips.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 2);
+        return zips;
+    }
+
+    private static String countOn(View cards, String title) {
+        return ((TextView) ((View) findText(cards, title).getParent()).findViewById(R.id.cardMessage)).getText().toString();
+    }
+
+    @Test
+    public void popularSectionListsTheShippedCategoriesWithTheirCounts() throws Exception {
+        PopularSectionActivity activity = Robolectric.buildActivity(PopularSectionActivity.class).setup().get();
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> cards.getChildCount() == 4);
+
+        assertEquals("2 zips", countOn(cards, "LineageOS"));
+        assertEquals("1 zip", countOn(cards, "Open GApps"));
+        assertEquals("0 zips", countOn(cards, "Pixel Experience"));
+        assertNull(findText(cards, "Magisk"));
+    }
+
+    @Test
+    public void tapOpensTheCategoryWithItsZipsNewestFirst() throws Exception {
+        ZipMainActivity zips = openLineage();
+        assertEquals("LineageOS", OfficialZipServer.getInstance().getSelected().getTitle());
+        assertEquals("LineageOS", zips.getTitle().toString());
+        RecyclerView list = zips.findViewById(R.id.recycler_view);
+        assertNotNull(findText(list.getChildAt(0), newBuild.getName()));
+        assertNotNull(findText(list.getChildAt(1), oldBuild.getName()));
+
+        zips.onOptionsItemSelected(new RoboMenuItem(R.id.sort_reverse));
+        idleUntil(() -> findText(list.getChildAt(0), oldBuild.getName()) != null);
+        assertNotNull(findText(list.getChildAt(0), oldBuild.getName()));
+    }
+
+    @Test
+    public void eachActionDoesItsWorkAndTheLastClosesItsScreen() throws Exception {
+        openLineage();
+        assertEquals(2, ActionManager.getInstance().getActionCount());
+        ActionsActivity actions = Robolectric.buildActivity(ActionsActivity.class).setup().get();
+        RecyclerView list = actions.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 2);
+
+        ((View) findText(list, "Delete old builds").getParent().getParent().getParent()).performClick();
+        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed").getParent().getParent()).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(oldBuild.exists());
+        assertTrue(newBuild.exists());
+        assertFalse(actions.isFinishing());
+
+        ((View) findText(list, "Update available").getParent().getParent().getParent()).performClick();
+        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed").getParent().getParent()).performClick();
+        idleUntil(actions::isFinishing);
+        assertTrue(actions.isFinishing());
+        Intent page = shadowOf(actions).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://download.lineageos.org", page.getDataString());
+    }
+}
