@@ -161,7 +161,7 @@ public class RecoveryActionAdapter extends ListAdapter<RecoveryCommand<BaseModel
 
 		@Override
 		public void onClick(View v) {
-			showActions(k());
+			showActions(getAdapterPosition());
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.beldeza.customrommanager.design.swipe;
 
 import android.content.Context;
 
-import androidx.core.content.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Left and right resolve the same resource with the current theme, so they are equal. The icon
@@ -15,13 +15,13 @@ public class SwipeColors {
   private final int iconColor;
 
   /**
-   * color goes through f_2.a with resources and theme, while backgroundColor is stored unchanged.
+   * color goes through ResourcesCompat.getColor with resources and theme, while backgroundColor is stored unchanged.
    */
   public SwipeColors(Context context, int color, int backgroundColor) {
     this.backgroundColor = backgroundColor;
     this.iconColor = backgroundColor;
-    leftColor = f_2.a(context.getResources(), color, context.getTheme());
-    rightColor = f_2.a(context.getResources(), color, context.getTheme());
+    leftColor = ResourcesCompat.getColor(context.getResources(), color, context.getTheme());
+    rightColor = ResourcesCompat.getColor(context.getResources(), color, context.getTheme());
   }
 
   public int getIconColor() {

@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.a.a.a.a_2;
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator;
 
 import java.util.Objects;
 
 /**
- * setColors must be called before buildHelper's callback draws, or u() throws on the null colors.
+ * setColors must be called before buildHelper's callback draws, or onChildDraw() throws on the null colors.
  * context is stored but not read here.
  */
 public class SwipeTouchBuilder {
@@ -28,35 +28,35 @@ public class SwipeTouchBuilder {
     ItemTouchHelper helper = new ItemTouchHelper(
             new ItemTouchHelper.SimpleCallback(moveListener == null ? 0 : 3, swipeListener != null ? 48 : 0) {
               @Override
-              public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+              public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 if (swipeListener != null)
-                  swipeListener.onSwiped(direction, viewHolder.k());
+                  swipeListener.onSwiped(direction, viewHolder.getAdapterPosition());
               }
 
               @Override
-              public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+              public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Keep these expressions identical to the constructor arguments above.
-                return ItemTouchHelper.Callback.t(moveListener == null ? 0 : 3, swipeListener != null ? 48 : 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(moveListener == null ? 0 : 3, swipeListener != null ? 48 : 0);
               }
 
               @Override
-              public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
-                new a_2.a_3(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive)
-                        .b(colors.getLeftColor())
-                        .a(colors.getBackgroundColor())
-                        .d(colors.getRightColor())
-                        .c(colors.getIconColor())
-                        .e().a();
+              public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dx, float dy, int actionState, boolean isCurrentlyActive) {
+                new RecyclerViewSwipeDecorator.Builder(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive)
+                        .addSwipeLeftBackgroundColor(colors.getLeftColor())
+                        .addBackgroundColor(colors.getBackgroundColor())
+                        .addSwipeRightBackgroundColor(colors.getRightColor())
+                        .setActionIconTint(colors.getIconColor())
+                        .create().decorate();
 
-                super.u(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, dx, dy, actionState, isCurrentlyActive);
               }
 
               @Override
-              public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+              public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 if (moveListener == null) return false;
 
-                int from = viewHolder.k();
-                int to = target.k();
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
 
                 // The listener runs before the adapter check, so with no adapter the data is
                 // already reordered when requireNonNull throws.
@@ -64,7 +64,7 @@ public class SwipeTouchBuilder {
 
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);
-                adapter.m(from, to);
+                adapter.notifyItemMoved(from, to);
 
                 return true;
               }

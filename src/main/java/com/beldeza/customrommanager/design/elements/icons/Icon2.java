@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.beldeza.customrommanager.design.ThemeManager;
+
 /**
  * A hollow round icon: the image inside a ring of the given colour and stroke width.
  */
@@ -19,6 +21,7 @@ public class Icon2 extends AppCompatImageView {
         super(context, attrs);
         ring.setShape(GradientDrawable.OVAL);
         setBackground(ring);
+        setBackgroundColor(ThemeManager.getInstance().getAccentColorValue(context));
     }
 
     public void setIcon(int icon) {
