@@ -140,7 +140,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
             };
 
             // One slot per partition: -1 means not in this backup and not offered, 0 means offered
-            // but not selected, and 1 means selected.
+            // but not selected, and 1 means selected. Offered rows start ticked, so selected.
             int[] patArray = new int[]{-1, -1, -1, -1, -1, -1, -1};
             List<String> items = new ArrayList<>();
 
@@ -151,7 +151,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
             for (int i = 0; i < flags.length; i++) {
                 if (flags[i]) {
                     items.add(partitionItemNames[i]);
-                    patArray[i] = 0;
+                    patArray[i] = 1;
                 }
             }
 

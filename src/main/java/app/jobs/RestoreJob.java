@@ -1,5 +1,6 @@
 package app.jobs;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.files.model.FlagSet;
@@ -13,13 +14,12 @@ import java.util.Collections;
 public class RestoreJob {
     /**
      * @param partitions one slot per partition (SDCRBAE order); 1 restores it
-     * @return 0 once recovery was asked to restore, or the message that tells why not
      */
-    public int start(Context context, String name, int[] partitions) {
+    public void start(Context context, String name, int[] partitions) {
         FlagSet chosen = new FlagSet();
         for (int i = 0; i < partitions.length; i++) {
             chosen.setFlag(i, partitions[i] == 1);
         }
-        return FlashJob.start(context, Collections.singletonList(FlashQueue2.createCommand(name, chosen.toFlagString())));
+        FlashJob.startFrom((Activity) context, Collections.singletonList(FlashQueue2.createCommand(name, chosen.toFlagString())));
     }
 }

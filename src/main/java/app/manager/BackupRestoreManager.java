@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import app.files.model.FlagSet;
+import app.rom.core.data.store.RestoreCacheStore;
 import app.util.DebugLog;
 
 import com.beldeza.customrommanager.filemanager.FileSearcher;
@@ -101,7 +102,7 @@ public class BackupRestoreManager {
         store.withContext(context)
                 .table("restoreCache")
                 .columns(new String[]{"path", "pathDefault"})
-                .insert(cstmItemHolders);
+                .save(cstmItemHolders);
     }
 
     /**
@@ -287,7 +288,7 @@ public class BackupRestoreManager {
         store.withContext(context)
                 .table("restoreCache")
                 .column("path")
-                .readInto(pathList);
+                .load(pathList);
 
         return pathList;
     }

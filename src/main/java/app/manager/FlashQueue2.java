@@ -43,6 +43,15 @@ public class FlashQueue2 {
     }
 
     /**
+     * A backup of the partitions given as their letters (SDCRBAE).
+     */
+    public static RecoveryCommand<BaseModel> createBackupCommand(String partitions) {
+        RecoveryCommand<BaseModel> command = new RecoveryCommand<>(2);
+        command.addArgument(partitions);
+        return command;
+    }
+
+    /**
      * A restore of the named backup's partitions, given as their letters (SDCRBAE).
      */
     public static RecoveryCommand<BaseModel> createCommand(String name, String partitions) {

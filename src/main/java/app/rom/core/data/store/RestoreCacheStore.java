@@ -56,8 +56,15 @@ public class RestoreCacheStore {
             return prefs().contains(columns[0]);
         }
 
+        /**
+         * Stores the values as each chosen column.
+         */
         public void save(List<String> values) {
-            prefs().edit().putString(columns[0], new JSONArray(values).toString()).apply();
+            SharedPreferences.Editor editor = prefs().edit();
+            for (String column : columns) {
+                editor.putString(column, new JSONArray(values).toString());
+            }
+            editor.apply();
         }
 
         /**
