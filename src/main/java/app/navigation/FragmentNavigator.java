@@ -3,8 +3,8 @@ package app.navigation;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.prefs.model.InfoItem;
 import app.prefs.model.ListPreference;
@@ -27,19 +27,19 @@ public class FragmentNavigator
      * One transaction is obtained at construction and reused for every section added during this
      * navigator's lifetime.
      */
-    private final x transaction;
-    private final n fragmentManager;
+    private final FragmentTransaction transaction;
+    private final FragmentManager fragmentManager;
     /**
      * Sections in the order they were added; all show methods attach to the last one.
      */
     private final List<SectionFragment> steps = new ArrayList<>();
     private final int containerId;
 
-    public FragmentNavigator(n manager, int fragmentContainerId)
+    public FragmentNavigator(FragmentManager manager, int fragmentContainerId)
     {
         fragmentManager = manager;
         containerId = fragmentContainerId;
-        transaction = fragmentManager.l();
+        transaction = fragmentManager.beginTransaction();
     }
 
     /**
@@ -89,7 +89,7 @@ public class FragmentNavigator
         fragment.setItems(choices);
         fragment.setDefaultChecked(defaultChecked);
         fragment.setListener(listener);
-        fragment.z1(result);
+        fragment.setArguments(result);
 
         addFragment(fragment, null);
     }
@@ -123,7 +123,7 @@ public class FragmentNavigator
         fragment.setDefaultValue(defaultIndex);
         fragment.setItems(choices);
         fragment.setListener(listener);
-        fragment.z1(result);
+        fragment.setArguments(result);
 
         addFragment(fragment, tag);
     }
@@ -148,7 +148,7 @@ public class FragmentNavigator
 
         // The section is added to the pending transaction and becomes the target for later show
         // calls.
-        transaction.b(containerId, sectionFragment);
+        transaction.add(containerId, sectionFragment);
 
         steps.add(sectionFragment);
     }
@@ -163,7 +163,7 @@ public class FragmentNavigator
         fragment.setRange(nLabel, yLabel);
         fragment.setDefaultValue(defaultValue);
         fragment.setListener(listener);
-        fragment.z1(result);
+        fragment.setArguments(result);
 
         addFragment(fragment, tag);
     }
@@ -192,7 +192,7 @@ public class FragmentNavigator
         fragment.setTitleText(title);
         fragment.setPrefKey(prefKey);
         fragment.setListener(listener);
-        fragment.z1(res);
+        fragment.setArguments(res);
 
         addFragment(fragment, null);
     }
@@ -205,7 +205,7 @@ public class FragmentNavigator
         fragment.setCaptionText(message);
         fragment.setPrefKey(prefKey);
         fragment.setListener(stringCallback);
-        fragment.z1(null);
+        fragment.setArguments(null);
 
         addFragment(fragment, tag);
     }
@@ -214,6 +214,6 @@ public class FragmentNavigator
     {
         // The transaction is assigned once in the constructor, so this check depends only on what
         // that call returned.
-        if (transaction != null) transaction.i();
+        if (transaction != null) transaction.commit();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 public class ChoiceListFragment extends Fragment {
 
     /**
-     * Set in r0 from the arguments, then read by bindPreference to open the dialog immediately.
+     * Set in onCreate from the arguments, then read by bindPreference to open the dialog immediately.
      */
     private boolean openOnStart;
 
@@ -108,7 +108,7 @@ public class ChoiceListFragment extends Fragment {
      * short. Example: "Low" and "Medium" give a longest length of 6, so the result is true.
      */
     private boolean isShortList() {
-        final List<String> list = model == null ? items : model.resolveEntries(r1());
+        final List<String> list = model == null ? items : model.resolveEntries(requireContext());
 
         if (list == null || list.isEmpty()) {
             return false;
@@ -129,7 +129,7 @@ public class ChoiceListFragment extends Fragment {
         try {
             // A value of another type under this key raises ClassCastException. That exception and
             // NullPointerException both fall back to the default.
-            SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(r1());
+            SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
             init = defaultPrefs.getInt(model == null ? prefKey : model.key, init);
         } catch (ClassCastException | NullPointerException ignored) {
         }
@@ -151,13 +151,13 @@ public class ChoiceListFragment extends Fragment {
 
             updateSummary(initialValue);
 
-            final List<String> entries = model.resolveEntries(r1());
+            final List<String> entries = model.resolveEntries(requireContext());
             // Entries are resolved once at bind time and reused on every opening of the dialog.
-            s1().setOnClickListener(v -> showModelDialog(entries, initialValue, v));
+            requireView().setOnClickListener(v -> showModelDialog(entries, initialValue, v));
         }
         else {
             titleView.setText(titleText);
-            s1().setOnClickListener(this::showDialog);
+            requireView().setOnClickListener(this::showDialog);
 
             // Notify listener, set up title only at init
             if (listener != null) {
@@ -170,7 +170,7 @@ public class ChoiceListFragment extends Fragment {
         // Open the dialog right away when the arguments ask for focus
         if (openOnStart) {
             // Must run after the click listeners are set, or the simulated click does nothing.
-            s1().callOnClick();
+            requireView().callOnClick();
         }
     }
 
@@ -183,7 +183,7 @@ public class ChoiceListFragment extends Fragment {
     private void applySelection() {
         // Persistence to SharedPreferences
         if (model.key != null) {
-            PreferenceManager.getDefaultSharedPreferences(q())
+            PreferenceManager.getDefaultSharedPreferences(getContext())
                     .edit()
                     .putInt(model.key, selectedValue)
                     .apply();
@@ -195,7 +195,7 @@ public class ChoiceListFragment extends Fragment {
     }
 
     private void showModelDialog(List<String> entries, int currentValue, View view) {
-        ChoiceDialog choiceDialog = new ChoiceDialog(r1());
+        ChoiceDialog choiceDialog = new ChoiceDialog(requireContext());
 
         // Title and caption at top of dialog
         if (model.useTitleFirst) {
@@ -245,7 +245,7 @@ public class ChoiceListFragment extends Fragment {
     }
 
     private void saveAndNotify() {
-        PreferenceManager.getDefaultSharedPreferences(q()).edit().putInt(prefKey, selectedValue).apply();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putInt(prefKey, selectedValue).apply();
 
         if (listener != null) {
             // init=false marks a value the user just saved.
@@ -254,7 +254,7 @@ public class ChoiceListFragment extends Fragment {
     }
 
     private void showDialog(View view) {
-        ChoiceDialog choiceDialog = new ChoiceDialog(q());
+        ChoiceDialog choiceDialog = new ChoiceDialog(getContext());
 
         // Set title
         choiceDialog.setTitle(dialogTitle);
@@ -287,19 +287,19 @@ public class ChoiceListFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Views are looked up before bindPreference, which writes to them.
-        summaryView = s1().findViewById(R.id.pref_caption);
-        titleView = s1().findViewById(R.id.pref_heading);
+        summaryView = requireView().findViewById(R.id.pref_caption);
+        titleView = requireView().findViewById(R.id.pref_heading);
 
         bindPreference();
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
-        Bundle bundle = o();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String action = bundle.getString("preference_action");
             // Any other action, or missing arguments, leaves openOnStart false.
@@ -308,7 +308,7 @@ public class ChoiceListFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
         return lif.inflate(R.layout.preference_list, vg, false);
     }
 }

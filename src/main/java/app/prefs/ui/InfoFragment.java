@@ -14,7 +14,7 @@ import com.beldeza.customrommanager.adfree.R;
 import java.util.function.Supplier;
 
 /**
- * Shows a header and a caption. The texts and click action must be set before l0 runs, because the
+ * Shows a header and a caption. The texts and click action must be set before onActivityCreated runs, because the
  * views are filled and the listener is attached only there.
  */
 public class InfoFragment extends Fragment {
@@ -45,19 +45,19 @@ public class InfoFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
-        headerView = U().findViewById(R.id.info_header);
-        captionView = U().findViewById(R.id.info_caption);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        headerView = getView().findViewById(R.id.info_header);
+        captionView = getView().findViewById(R.id.info_caption);
         // The listener is attached once, so a click action set after this point is never wired.
         if (clickAction != null) {
-            s1().setOnClickListener(this::runClickAction);
+            requireView().setOnClickListener(this::runClickAction);
         }
         updateViews();
     }
 
     @Override
-    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
         return lif.inflate(R.layout.preference_info, vg, false);
     }
 

@@ -67,8 +67,8 @@ public class MultiChoiceFragment extends Fragment {
     }
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
-        super.Q0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         captionView = view.findViewById(R.id.pref_caption);
         headingView = view.findViewById(R.id.pref_heading);
         setupView(view);
@@ -76,7 +76,7 @@ public class MultiChoiceFragment extends Fragment {
 
     // Get initial state
     private boolean[] loadCheckedState() {
-        Set<String> selection = PreferenceManager.getDefaultSharedPreferences(r1()).getStringSet(prefKey, toSelectedSet(defaultChecked));
+        Set<String> selection = PreferenceManager.getDefaultSharedPreferences(requireContext()).getStringSet(prefKey, toSelectedSet(defaultChecked));
         if (items == null) {
             return new boolean[0];
         }
@@ -129,7 +129,7 @@ public class MultiChoiceFragment extends Fragment {
 
     private void saveSelection(View dialog) {
         // Write the entire selection at once
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(q());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Replaces the stored set as a whole; apply() writes asynchronously.
         preferences.edit().putStringSet(prefKey, toSelectedSet(checked)).apply();
     }
@@ -138,7 +138,7 @@ public class MultiChoiceFragment extends Fragment {
         // Reload current state before showing the dialog
         checked = loadCheckedState();
 
-        DialogBuilder dialogBuilder = new DialogBuilder(q());
+        DialogBuilder dialogBuilder = new DialogBuilder(getContext());
         dialogBuilder.setTitle(dialogTitle);
         dialogBuilder.setMultiChoiceItems(items, checked, this::onItemChecked);
         // OK notifies the listener and writes the whole set. Cancel stores nothing, but checked
@@ -171,7 +171,7 @@ public class MultiChoiceFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
         return lif.inflate(R.layout.preference_list, vg, false);
     }
 

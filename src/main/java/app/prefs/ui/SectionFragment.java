@@ -41,18 +41,18 @@ public class SectionFragment extends Fragment {
      * overload.
      */
     private void attachSections() {
-        final FragmentTransaction transaction = p().l();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         int index = 0;
         for (Fragment fragment : sections) {
             if (sectionTags.get(index) != null) {
-                transaction.c(getContentId(), fragment, sectionTags.get(index));
+                transaction.add(getContentId(), fragment, sectionTags.get(index));
             } else {
-                transaction.b(getContentId(), fragment);
+                transaction.add(getContentId(), fragment);
             }
             index++;
         }
 
-        transaction.i();
+        transaction.commit();
     }
 
     private int getContentId() {
@@ -67,7 +67,7 @@ public class SectionFragment extends Fragment {
      * @param tag Tag for the fragment, may be null
      */
     public void addSection(Fragment fragment, String tag) {
-        // Sections are only queued here and are attached when l0 runs. Sections added after that
+        // Sections are only queued here and are attached when onActivityCreated runs. Sections added after that
         // are not shown.
         sections.add(fragment);
         sectionTags.add(tag);
@@ -82,11 +82,11 @@ public class SectionFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
-        TextView header = U().findViewById(R.id.sectionHeader);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        TextView header = getView().findViewById(R.id.sectionHeader);
         // contentLayout must be set before attachSections, which reads its id.
-        contentLayout = U().findViewById(R.id.sectionContent);
+        contentLayout = getView().findViewById(R.id.sectionContent);
         header.setText(title);
 
         // Attach sections to the content layout
@@ -94,7 +94,7 @@ public class SectionFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
         return lif.inflate(R.layout.preference_section, vg, false);
     }
 }

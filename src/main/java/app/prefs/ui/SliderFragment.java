@@ -54,16 +54,16 @@ public class SliderFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
-        headerView = U().findViewById(R.id.info_header);
-        captionView = U().findViewById(R.id.info_caption);
-        slider = U().findViewById(R.id.slider);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        headerView = getView().findViewById(R.id.info_header);
+        captionView = getView().findViewById(R.id.info_caption);
+        slider = getView().findViewById(R.id.slider);
         bindSlider();
     }
 
     @Override
-    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
         return lif.inflate(R.layout.preference_slider, vg, false);
     }
 
@@ -77,7 +77,7 @@ public class SliderFragment extends Fragment {
         // Starts from defaultValue. A stored value of another type leaves the default in place.
         int initialProgress = defaultValue;
         try {
-            initialProgress = PreferenceManager.getDefaultSharedPreferences(q())
+            initialProgress = PreferenceManager.getDefaultSharedPreferences(getContext())
                     .getInt(prefKey, defaultValue);
         } catch (ClassCastException ignored) { }
 
@@ -99,7 +99,7 @@ public class SliderFragment extends Fragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Saved on release only; positions passed while dragging are never stored.
-                PreferenceManager.getDefaultSharedPreferences(q()).edit().putInt(prefKey, seekBar.getProgress()).apply();
+                PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putInt(prefKey, seekBar.getProgress()).apply();
 
                 if (listener != null) {
                     listener.onSelected(captionView, seekBar.getProgress());

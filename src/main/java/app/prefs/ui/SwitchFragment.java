@@ -90,7 +90,7 @@ public class SwitchFragment extends Fragment {
             // The model default applies when key is null or nothing is stored under it.
             boolean defaultChecked = model.defaultValue;
             if (model.key != null) {
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(r1());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
                 defaultChecked = prefs.getBoolean(model.key, model.defaultValue);
             }
 
@@ -115,7 +115,7 @@ public class SwitchFragment extends Fragment {
             // Without prefKey the switch keeps its layout state, and toggles are neither saved nor
             // reported.
             if (prefKey != null) {
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(q());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
                 switchView.setChecked(prefs.getBoolean(prefKey, defaultChecked));
             }
 
@@ -129,14 +129,14 @@ public class SwitchFragment extends Fragment {
         }
 
         // Common setup
-        s1().setOnClickListener(this::toggleSwitch);
+        requireView().setOnClickListener(this::toggleSwitch);
     }
 
     // region Model stuff
     private void onModelToggled(CompoundButton button, boolean checked) {
         // With a null key, toggling only updates the caption and calls onToggled.
         if (model.key != null) {
-            PreferenceManager.getDefaultSharedPreferences(q())
+            PreferenceManager.getDefaultSharedPreferences(getContext())
                     .edit()
                     .putBoolean(model.key, checked)
                     .apply();
@@ -150,7 +150,7 @@ public class SwitchFragment extends Fragment {
 
     // region Legacy stuff
     private void onPrefToggled(CompoundButton button, boolean checked) {
-        PreferenceManager.getDefaultSharedPreferences(q()).edit().putBoolean(prefKey, checked).apply();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putBoolean(prefKey, checked).apply();
         updateCaption(checked);
 
         if (listener != null) {
@@ -217,19 +217,19 @@ public class SwitchFragment extends Fragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Views must be found before setupState, which writes to them.
-        switchView = s1().findViewById(R.id.pref_switch);
-        titleView = s1().findViewById(R.id.pref_title);
-        captionView = s1().findViewById(R.id.pref_caption);
+        switchView = requireView().findViewById(R.id.pref_switch);
+        titleView = requireView().findViewById(R.id.pref_title);
+        captionView = requireView().findViewById(R.id.pref_caption);
 
         setupState();
     }
 
     @Override
-    public View v0(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
         return lif.inflate(R.layout.preference_switch, vg, false);
     }
 }

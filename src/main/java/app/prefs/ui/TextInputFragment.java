@@ -25,7 +25,7 @@ public class TextInputFragment extends InfoFragment {
         // Set current text from Shared Preferences
         String newValue = captionText;
         try {
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(q());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
             newValue = prefs.getString(prefKey, captionText);
         } catch (ClassCastException ignored) { }
 
@@ -36,14 +36,14 @@ public class TextInputFragment extends InfoFragment {
         // Updates the shown caption first, then saves, then reports the new text.
         captionText = result;
         updateViews();
-        PreferenceManager.getDefaultSharedPreferences(q()).edit().putString(prefKey, captionText).apply();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putString(prefKey, captionText).apply();
         if (listener != null) {
             listener.onResult(result);
         }
     }
 
     private void showEditDialog(View view) {
-        final TextInputDialog inputDialog = new TextInputDialog(q());
+        final TextInputDialog inputDialog = new TextInputDialog(getContext());
         inputDialog.setTitle(headerText);
         inputDialog.setText(captionText);
         inputDialog.setPositiveButton(android.R.string.ok, this::saveText);
@@ -68,13 +68,13 @@ public class TextInputFragment extends InfoFragment {
     }
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
-        // super.l0 has already shown the unsaved caption, so the text is loaded afterwards and
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // super.onActivityCreated has already shown the unsaved caption, so the text is loaded afterwards and
         // shown again.
         loadSavedText();
         // Clicks open the edit dialog, prefilled with the current caption.
-        U().setOnClickListener(this::showEditDialog);
+        getView().setOnClickListener(this::showEditDialog);
         updateViews();
     }
 }
