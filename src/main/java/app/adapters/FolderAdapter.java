@@ -11,19 +11,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rom.config.AppConfig;
-import app.rom.core.data.manager.FolderPrefs;
+import app.rom.core.data.store.RestoreCacheStore;
 import app.util.CompatUtils;
 
 import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.elements.icons.Icon;
-import com.beldeza.widgets.ktx.recycler.ClickableViewHolder;
+import com.beldeza.widgets.ktx.viewholder.ClickViewHolder;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public class FolderAdapter extends RecyclerView.Adapter<ClickableViewHolder> {
+public class FolderAdapter extends RecyclerView.Adapter<ClickViewHolder> {
 
     private List<String> folders;
     private String prefKey;
@@ -42,16 +42,16 @@ public class FolderAdapter extends RecyclerView.Adapter<ClickableViewHolder> {
         }
 
         // Folders stored under "pathDefault" for this root cannot be removed.
-        return !FolderPrefs
+        return !RestoreCacheStore
                 .getInstance()
-                .forContext(context)
-                .forRoot(rootPath)
-                .forKey("pathDefault")
+                .withContext(context)
+                .table("zipCache")
+                .column("pathDefault")
                 .contains(folders.get(position));
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(ClickViewHolder holder, int position) {
         ((TextView) Objects.requireNonNull(holder.findView(R.id.folder_name))).setText(folders.get(position));
 
         if(!canRemove(position)) {
@@ -68,11 +68,11 @@ public class FolderAdapter extends RecyclerView.Adapter<ClickableViewHolder> {
     }
 
     private void persistRemoval(int position) {
-        FolderPrefs
+        RestoreCacheStore
                 .getInstance()
-                .forContext(context)
-                .forRoot(rootPath)
-                .forKey(prefKey)
+                .withContext(context)
+                .table("zipCache")
+                .column(prefKey)
                 .remove(folders.get(position));
     }
 
@@ -94,15 +94,15 @@ public class FolderAdapter extends RecyclerView.Adapter<ClickableViewHolder> {
         }
         else {
             // Needs context to be an Activity that contains R.id.fileScanContainer.
-            Snackbar.make(((Activity)context).findViewById(R.id.fileScanContainer),context.getResources().getString(R.string.remove_folder_item_error),Snackbar.LENGTH_LONG).Q();
+            Snackbar.make(((Activity)context).findViewById(R.id.fileScanContainer),context.getResources().getString(R.string.remove_folder_item_error),Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ClickViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_folder_display, parent, false);
         // Only folder_name and folder_remove are registered as clickable.
-        return new ClickableViewHolder(view, Arrays.asList(R.id.folder_name, R.id.folder_remove), (v, position) -> onFolderClick(v, position));
+        return new ClickViewHolder(view, Arrays.asList(R.id.folder_name, R.id.folder_remove), (v, position) -> onFolderClick(v, position));
     }
 
     public void setContext(Context context) {

@@ -73,7 +73,7 @@ public class StorageOptionAdapter extends RecyclerView.Adapter<StorageOptionAdap
 		}
 
 		private void onOptionClick(View v) {
-			checkedPosition = k();
+			checkedPosition = getAdapterPosition();
 			// listener must not be null.
 			listener.onSelected(checkedPosition);
 			// Rebinding every row clears the check on the previously chosen option.

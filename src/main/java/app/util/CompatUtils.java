@@ -19,6 +19,13 @@ public class CompatUtils {
     }
 
     /**
+     * Systems the app no longer supports keep no default folders.
+     */
+    public static boolean isLegacy() {
+        return isUnsupported();
+    }
+
+    /**
      * Zips can be organised into category subfolders wherever the app runs.
      */
     public static boolean allowSubfolders() {

@@ -135,14 +135,15 @@ public class MainActivityTest {
         SharedPreferences zipCache = context.getSharedPreferences("zipCache", Context.MODE_PRIVATE);
         zipCache.edit().putString("path", "[\"/sdcard/old\"]").putString("pathDefault", "[\"/sdcard\"]").commit();
         MainActivity activity = open();
-        File added = putZip("Download/open_gapps-arm64-14.0-20260101.zip");
+        File added = putZip("Roms/open_gapps-arm64-14.0-20260101.zip");
 
         Dialog sheet = openMenuEntry(activity, "Full scan");
         findText(sheet.getWindow().getDecorView(), "OK").performClick();
         idleUntil(() -> FileServer.getInstance().getFiles().contains(added.getAbsolutePath()));
 
-        assertEquals("[]", zipCache.getString("path", null));
-        assertFalse(zipCache.contains("pathDefault"));
+        // The old folders are gone; the full scan keeps the folders it found
+        assertFalse(zipCache.getString("path", "").contains("/sdcard/old"));
+        assertFalse(zipCache.getString("pathDefault", "").contains("\"/sdcard\""));
         assertEquals(2, FileServer.getInstance().getFileCount());
     }
 

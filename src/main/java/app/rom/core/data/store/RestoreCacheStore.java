@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,6 +82,22 @@ public class RestoreCacheStore {
                     // A damaged column reads as empty
                 }
             }
+        }
+
+        public boolean contains(String value) {
+            List<String> values = new ArrayList<>();
+            load(values);
+            return values.contains(value);
+        }
+
+        /**
+         * Takes the value out of the chosen column.
+         */
+        public void remove(String value) {
+            List<String> values = new ArrayList<>();
+            load(values);
+            values.remove(value);
+            save(values);
         }
 
         /**

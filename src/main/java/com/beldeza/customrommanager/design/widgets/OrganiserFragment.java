@@ -18,6 +18,8 @@ import app.manager.FileOrganiser;
 
 import app.organiser.ZipCopyTask;
 
+import app.server.ZipOrganiserServer;
+
 import app.util.ColorUtils;
 
 import app.util.DateUtils;
@@ -142,6 +144,8 @@ public class OrganiserFragment extends Fragment {
         progress = view.findViewById(R.id.organiserProgress);
         // A tap anywhere on the root view opens setup, the same as the status card.
         view.setOnClickListener(this::onRootClicked);
+        // The organiser server tells when a copy has finished, so the counts are loaded again
+        ZipOrganiserServer.getInstance().setListener(this::loadZipCount);
 
         loadZipCount();
     }
