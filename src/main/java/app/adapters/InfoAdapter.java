@@ -74,7 +74,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoViewHolder
         @Override
         public void onClick(View v) {
             // Opens the subtitle at this holder's index as a URL. Needs setContext first.
-            IntentUtils.openUrl(context, subtitles.get(l()));
+            IntentUtils.openUrl(context, subtitles.get(getLayoutPosition()));
         }
     }
 

@@ -100,9 +100,9 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
         private void onMenuItemSelected(FileEntry fileItem, int pos, View view, int idx) {
             // If the file exists, option 0 views it and option 1 removes it. If it does not, the
             // only option, 0, removes it.
-            if (fileItem.exists() && idx == 0) {
+            if (fileItem.getExists() && idx == 0) {
                 openZipInfo(fileItem.getPath());
-            } else if (fileItem.exists() && idx == 1 || !fileItem.exists() && idx == 0) {
+            } else if (fileItem.getExists() && idx == 1 || !fileItem.getExists() && idx == 0) {
                 dispatchRemove(pos);
             }
         }
@@ -113,7 +113,7 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
                 removeListener.onRemove(pos);
             }
 
-            InstallationAdapter.this.r(pos);
+            InstallationAdapter.this.notifyItemRemoved(pos);
         }
 
         private void openZipInfo(String zipPath) {
@@ -125,7 +125,7 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
         @Override
         public void onClick(View v) {
             // Get the position
-            int pos = k();
+            int pos = getAdapterPosition();
             // A negative position means the row is not bound to an item, so the click is ignored.
             if (pos < 0) {
                 return;
@@ -136,7 +136,7 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
             List<String> menuItems;
             List<Integer> menuIcons;
 
-            if (fileItem.exists()) {
+            if (fileItem.getExists()) {
                 menuItems = Arrays.asList(
                         context.getString(R.string.view),
                         context.getString(R.string.delete_title)
@@ -156,7 +156,7 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
             choiceDialog.setMessage(context.getString(R.string.wipe_current_selection, fileItem.getPath()));
             choiceDialog.setCancelable(true);
             // pos and fileItem are captured at click time and passed to the selection handler.
-            choiceDialog.setItems(menuItems, menuIcons, (v1, idx) -> onMenuItemSelected(fileItem, pos, v1, idx));
+            choiceDialog.setChoices(menuItems, menuIcons, (v1, idx) -> onMenuItemSelected(fileItem, pos, v1, idx));
             choiceDialog.show();
         }
     }

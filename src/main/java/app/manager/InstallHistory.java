@@ -17,6 +17,24 @@ public class InstallHistory {
         return RestoreCacheStore.getInstance().withContext(context).table("installations").column("history");
     }
 
+    /**
+     * @return the installs, newest first
+     */
+    public static List<FileEntry> load(Context context) {
+        List<String> entries = new ArrayList<>();
+        store(context).load(entries);
+        List<FileEntry> installs = new ArrayList<>();
+        for (String entry : entries) {
+            int split = entry.indexOf(':');
+            installs.add(0, new FileEntry(Long.parseLong(entry.substring(0, split)), entry.substring(split + 1)));
+        }
+        return installs;
+    }
+
+    public static void remove(Context context, FileEntry install) {
+        store(context).remove(install.toString());
+    }
+
     public static void add(Context context, String path) {
         List<String> entries = new ArrayList<>();
         store(context).load(entries);

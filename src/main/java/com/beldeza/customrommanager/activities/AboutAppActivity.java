@@ -1,20 +1,26 @@
 package com.beldeza.customrommanager.activities;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.content.pm.PackageManager;
 
-import com.beldeza.customrommanager.activities.base.BaseActivity;
 import com.beldeza.customrommanager.adfree.R;
 
+import java.util.Arrays;
+
 /**
- * Bare screen that shows its title until its own work lands.
+ * The app's version, and where to rate it and follow it.
  */
-public class AboutAppActivity extends BaseActivity {
+public class AboutAppActivity extends TroubleshootActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        applyTheme();
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bare);
-        ((TextView) findViewById(R.id.bare_title)).setText(getTitle());
+    protected void showLinks() {
+        String version;
+        try {
+            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        String store = "market://details?id=" + getPackageName();
+        showLinks(Arrays.asList(getString(R.string.version_name, version), getString(R.string.rate), getString(R.string.facebook_page)),
+                Arrays.asList(store, store, "https://www.facebook.com/ExamplePage"),
+                Arrays.asList(R.drawable.ic_info, R.drawable.ic_star, R.drawable.ic_pages));
     }
 }

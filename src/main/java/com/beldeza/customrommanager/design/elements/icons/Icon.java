@@ -2,7 +2,9 @@ package com.beldeza.customrommanager.design.elements.icons;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,6 +18,8 @@ import com.beldeza.customrommanager.design.ThemeManager;
  */
 public class Icon extends AppCompatImageView {
     private int color;
+    private String letter;
+    private final Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Icon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,6 +34,27 @@ public class Icon extends AppCompatImageView {
     public void setColor(int color) {
         this.color = color;
         refresh();
+    }
+
+    /**
+     * Shows the first letter of the text in place of an image.
+     */
+    public void setLetter(String text) {
+        letter = text.substring(0, 1).toUpperCase();
+        setImageDrawable(null);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (letter != null && getDrawable() == null) {
+            letterPaint.setTextAlign(Paint.Align.CENTER);
+            letterPaint.setTextSize(getHeight() * 0.5f);
+            letterPaint.setColor(ColorUtils.isLight(color, 0.5) ? Color.WHITE : Color.BLACK);
+            float baseline = getHeight() / 2f - (letterPaint.descent() + letterPaint.ascent()) / 2f;
+            canvas.drawText(letter, getWidth() / 2f, baseline, letterPaint);
+        }
     }
 
     /**
