@@ -6,7 +6,7 @@ import android.provider.Settings;
 import com.google.android.vending.licensing.AESObfuscator;
 import com.google.android.vending.licensing.LicenseChecker;
 import com.google.android.vending.licensing.LicenseCheckerCallback;
-import com.google.android.vending.licensing.l;
+import com.google.android.vending.licensing.ServerManagedPolicy;
 
 /*
     The LicenseManager class abstracts the work of initiating the licensing library
@@ -35,7 +35,7 @@ public class LicenseManager {
     private void initChecker() {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         checker = new LicenseChecker(context,
-                                        new l(
+                                        new ServerManagedPolicy(
                                                 context,
                                                 new AESObfuscator(salt, context.getPackageName(), deviceId)
                                         ),

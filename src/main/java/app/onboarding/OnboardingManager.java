@@ -2,8 +2,8 @@ package app.onboarding;
 
 import android.app.Activity;
 
-import j.a.a.a.f;
-import j.a.a.a.k;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,16 +30,16 @@ public class OnboardingManager {
     }
 
     public void show(Activity activity, String namespace) {
-        k options = new k();
-        options.j(500L);
+        ShowcaseConfig options = new ShowcaseConfig();
+        options.setDelay(500L);
 
-        f sequence = new f(activity, namespace);
-        sequence.e(options);
+        MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(activity, namespace);
+        sequence.setConfig(options);
 
         for (OnboardingTip step : steps) {
-            sequence.b(step.anchor, step.title, step.description);
+            sequence.addSequenceItem(step.anchor, step.title, step.description);
         }
 
-        sequence.i();
+        sequence.start();
     }
 }

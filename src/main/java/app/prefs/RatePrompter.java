@@ -9,7 +9,7 @@ import app.util.IntentUtils;
 
 import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.ThemeManager;
-import com.beldeza.customrommanager.design.widgets.BottomSheetDialog;
+import com.beldeza.customrommanager.design.dialog.BottomSheetDialog;
 
 /**
  * Shows the rate dialog at most once per interval, and never again once "never" is chosen.

@@ -15,7 +15,7 @@ import com.beldeza.customrommanager.design.ThemeManager;
 import com.beldeza.customrommanager.design.dialogs.ThemedBottomSheet;
 
 /**
- * A sheet with a title, a message and up to two buttons. Each button closes the sheet and then runs
+ * A sheet with a title, a message and up to three buttons. Each button closes the sheet and then runs
  * its action.
  */
 public class BottomSheetDialog {
@@ -25,8 +25,10 @@ public class BottomSheetDialog {
     private CharSequence message;
     private int positiveText;
     private int negativeText;
+    private int neutralText;
     private View.OnClickListener positiveAction;
     private View.OnClickListener negativeAction;
+    private View.OnClickListener neutralAction;
     private boolean cancelable = true;
     /**
      * With a tag, the sheet offers "do not show again", and once that was ticked it is not shown.
@@ -81,6 +83,12 @@ public class BottomSheetDialog {
         return this;
     }
 
+    public BottomSheetDialog setNeutralButton(int textRes, View.OnClickListener action) {
+        neutralText = textRes;
+        neutralAction = action;
+        return this;
+    }
+
     public BottomSheetDialog setDoNotShowAgain(boolean enabled, String tag) {
         doNotShowAgainTag = enabled ? tag : null;
         return this;
@@ -123,6 +131,7 @@ public class BottomSheetDialog {
         doNotShowAgain.setVisibility(doNotShowAgainTag != null ? View.VISIBLE : View.GONE);
         bindButton(view.findViewById(R.id.sheet_positive), positiveText, positiveAction, doNotShowAgain);
         bindButton(view.findViewById(R.id.sheet_negative), negativeText, negativeAction, doNotShowAgain);
+        bindButton(view.findViewById(R.id.sheet_neutral), neutralText, neutralAction, doNotShowAgain);
         onCreateContent(view.findViewById(R.id.sheet_content));
 
         sheet.setContentView(view);
