@@ -2,11 +2,16 @@ package testutil;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.manager.FlashCategories;
+import app.server.FileServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +36,23 @@ public class Screens {
             out.closeEntry();
         }
         return zip;
+    }
+
+    /**
+     * Lets zips of any size count as ROMs and GApps, since the tests put tiny zips on storage.
+     */
+    public static void withoutMinimumSizes(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("romMinSize", 0).putInt("gappsMinSize", 0).commit();
+        FlashCategories.getInstance().reset();
+        FlashCategories.getInstance().init(context);
+    }
+
+    /**
+     * Has the file server find the zips on storage.
+     */
+    public static void scanStorage(Context context) {
+        FileServer.getInstance().start();
+        FileServer.getInstance().loadFiles(context);
     }
 
     /**

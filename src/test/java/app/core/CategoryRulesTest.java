@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static testutil.Screens.putZip;
+import static testutil.Screens.scanStorage;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -9,7 +10,6 @@ import android.preference.PreferenceManager;
 import app.files.model.FileItem;
 import app.files.model.ThemeConfig;
 import app.manager.FlashCategories;
-import app.server.FileServer;
 
 import com.beldeza.customrommanager.adfree.R;
 
@@ -34,8 +34,7 @@ public class CategoryRulesTest {
         putZip("lineage-21.0-20250101-nightly.zip");
         putZip("Lineage-20.0-20240101-nightly.zip");
         putZip("lineage-21.0-20250101-microG.zip");
-        FileServer.getInstance().start();
-        FileServer.getInstance().loadFiles(context);
+        scanStorage(context);
     }
 
     private static ThemeConfig category(String pattern, String exception) {

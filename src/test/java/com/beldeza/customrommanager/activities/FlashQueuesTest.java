@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.findText;
 import static testutil.Screens.idleUntil;
 import static testutil.Screens.putZip;
+import static testutil.Screens.withoutMinimumSizes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import app.files.model.BaseModel;
 import app.files.model.FileItem;
 import app.files.model.RecoveryCommand;
 import app.files.model.StateFlags;
-import app.manager.FlashCategories;
 import app.manager.FlashQueue;
 import app.manager.FlashQueue2;
 import app.rom.config.AppConfig;
@@ -62,9 +62,7 @@ public class FlashQueuesTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("romMinSize", 0).putInt("gappsMinSize", 0).commit();
-        FlashCategories.getInstance().reset();
-        FlashCategories.getInstance().init(context);
+        withoutMinimumSizes(context);
         FlashQueue.getInstance().clear();
         FlashQueue2.getInstance().getCommands().clear();
         rom = putZip("Download/lineage-21.0-20250101-nightly.zip");

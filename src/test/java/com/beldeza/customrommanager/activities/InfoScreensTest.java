@@ -6,17 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.findText;
 import static testutil.Screens.idleUntil;
 import static testutil.Screens.putZip;
+import static testutil.Screens.scanStorage;
+import static testutil.Screens.withoutMinimumSizes;
 
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.manager.FlashCategories;
 import app.manager.InstallHistory;
-import app.server.FileServer;
 
 import com.beldeza.customrommanager.adfree.R;
 
@@ -40,14 +39,11 @@ public class InfoScreensTest {
     @Before
     public void putZipsOnStorage() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("romMinSize", 0).putInt("gappsMinSize", 0).commit();
-        FlashCategories.getInstance().reset();
-        FlashCategories.getInstance().init(context);
+        withoutMinimumSizes(context);
         rom = putZip("Download/lineage-21.0-20250101-nightly.zip");
         putZip("Download/lineage-20.0-20240101-nightly.zip");
         putZip("Download/open_gapps-arm64-14.0-20250102.zip");
-        FileServer.getInstance().start();
-        FileServer.getInstance().loadFiles(context);
+        scanStorage(context);
     }
 
     private static String block(View list, String title) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.findText;
 import static testutil.Screens.idleUntil;
 import static testutil.Screens.putZip;
+import static testutil.Screens.scanStorage;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -54,8 +55,7 @@ public class MainActivityTest {
         context = RuntimeEnvironment.getApplication();
         AppConfig.rootAccess = true;
         zip = putZip("Download/lineage-21.0-20260101-nightly.zip");
-        FileServer.getInstance().start();
-        FileServer.getInstance().loadFiles(context);
+        scanStorage(context);
     }
 
     private MainActivity open() throws InterruptedException {

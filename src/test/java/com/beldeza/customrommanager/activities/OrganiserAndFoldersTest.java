@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static testutil.Screens.findText;
 import static testutil.Screens.idleUntil;
 import static testutil.Screens.putZip;
+import static testutil.Screens.scanStorage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,13 +44,12 @@ public class OrganiserAndFoldersTest {
     private String root;
 
     @Before
-    public void scanStorage() throws Exception {
+    public void putZipsAndScan() throws Exception {
         context = RuntimeEnvironment.getApplication();
         root = Environment.getExternalStorageDirectory().getAbsolutePath();
         downloaded = putZip("Download/lineage-21.0-20250101-nightly.zip");
         kept = putZip("Roms/old/lineage-20.0-20240101-nightly.zip");
-        FileServer.getInstance().start();
-        FileServer.getInstance().loadFiles(context);
+        scanStorage(context);
         AppConfig.needsRefresh = false;
     }
 

@@ -9,18 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.findText;
 import static testutil.Screens.idleUntil;
 import static testutil.Screens.putZip;
+import static testutil.Screens.scanStorage;
+import static testutil.Screens.withoutMinimumSizes;
 
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionManager;
-import app.manager.FlashCategories;
-import app.server.FileServer;
 import app.server.OfficialZipServer;
 
 import com.beldeza.customrommanager.adfree.R;
@@ -46,14 +45,11 @@ public class PopularSectionActivityTest {
     @Before
     public void putZipsOnStorage() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("romMinSize", 0).putInt("gappsMinSize", 0).commit();
-        FlashCategories.getInstance().reset();
-        FlashCategories.getInstance().init(context);
+        withoutMinimumSizes(context);
         oldBuild = putZip("Download/lineage-20.0-20240101-nightly.zip");
         newBuild = putZip("Download/lineage-21.0-20250101-nightly.zip");
         putZip("Download/open_gapps-arm64-14.0-20250102.zip");
-        FileServer.getInstance().start();
-        FileServer.getInstance().loadFiles(context);
+        scanStorage(context);
     }
 
     private ZipMainActivity openLineage() throws Exception {

@@ -9,11 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.findText;
 import static testutil.Screens.idleUntil;
 import static testutil.Screens.putZip;
+import static testutil.Screens.scanStorage;
+import static testutil.Screens.withoutMinimumSizes;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ZipInfoScanner;
 import app.files.model.FileItem;
-import app.manager.FlashCategories;
 import app.manager.FlashQueue;
 import app.rom.config.AppConfig;
 import app.server.FileServer;
@@ -54,15 +54,12 @@ public class ZipListActivityTest {
     @Before
     public void putZipsOnStorage() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("romMinSize", 0).putInt("gappsMinSize", 0).commit();
-        FlashCategories.getInstance().reset();
-        FlashCategories.getInstance().init(context);
+        withoutMinimumSizes(context);
         AppConfig.useInstallationQueueV2 = false;
         FlashQueue.getInstance().clear();
         rom = putZip("Download/lineage-21.0-20260101-nightly.zip");
         gapps = putZip("Download/open_gapps-arm64-14.0-20260102.zip");
-        FileServer.getInstance().start();
-        FileServer.getInstance().loadFiles(context);
+        scanStorage(context);
     }
 
     private RecyclerView openList(ZipListActivity[] holder) throws InterruptedException {
