@@ -20,8 +20,7 @@ public class ActionsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_info);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_info);
 
         ActionAdapter adapter = new ActionAdapter();
         adapter.setContext(this);

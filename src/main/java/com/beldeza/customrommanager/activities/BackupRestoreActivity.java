@@ -36,8 +36,7 @@ public class BackupRestoreActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_list);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_list);
 
         presenter.setContext(this);
         presenter.initialize();

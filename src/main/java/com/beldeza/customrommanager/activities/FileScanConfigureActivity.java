@@ -25,8 +25,7 @@ public class FileScanConfigureActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_file_scan_configure);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_file_scan_configure);
 
         List<String> folders = new ArrayList<>();
         RestoreCacheStore.getInstance().withContext(this).table("zipCache")

@@ -35,8 +35,7 @@ public class FlashQueueActivity extends BaseActivity implements IndexListener {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_list);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_list);
 
         presenter.setContext(this);
         presenter.setListener(this);

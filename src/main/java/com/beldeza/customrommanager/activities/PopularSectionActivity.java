@@ -27,8 +27,7 @@ public class PopularSectionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_list);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_list);
 
         BackgroundTask.<List<ThemeConfig>>builder().setActivity(this)
                 .setCallable(this::loadCategories)

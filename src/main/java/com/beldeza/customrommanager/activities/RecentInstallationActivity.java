@@ -26,8 +26,7 @@ public class RecentInstallationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_list);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_list);
 
         installs = InstallHistory.load(this);
         InstallationAdapter adapter = new InstallationAdapter(this);

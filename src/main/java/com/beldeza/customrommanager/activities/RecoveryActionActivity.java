@@ -45,8 +45,7 @@ public class RecoveryActionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_list);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_list);
 
         adapter = new RecoveryActionAdapter(new DiffUtil.ItemCallback<RecoveryCommand<BaseModel>>() {
             @Override

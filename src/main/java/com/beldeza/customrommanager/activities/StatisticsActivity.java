@@ -39,8 +39,7 @@ public class StatisticsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_info);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_info);
 
         BackgroundTask.<StorageStats>builder().setActivity(this)
                 .setCallable(this::collectStats)

@@ -29,8 +29,7 @@ public class ZipInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_info);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_info);
 
         String path = getIntent().getStringExtra("zip_path");
         if (path == null && getIntent().getData() != null) {

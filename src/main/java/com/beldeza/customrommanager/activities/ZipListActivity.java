@@ -37,8 +37,7 @@ public class ZipListActivity extends BaseActivity implements IndexListener {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_list);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_list);
 
         presenter.setContext(this);
         presenter.setListener(this);

@@ -34,8 +34,7 @@ public class ZipOrganiserSetupActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_zip_organiser_setup);
-        setSupportActionBar(findViewById(R.id.toolbar));
+        setContentWithToolbar(R.layout.activity_zip_organiser_setup);
 
         organiser = new FileOrganiser(this);
         SwitchCompat enabled = findViewById(R.id.organiser_enabled);

@@ -3,6 +3,7 @@ package com.beldeza.customrommanager.activities.base;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.ThemeManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -42,6 +43,14 @@ public class BaseActivity extends AppCompatActivity {
         if (toolbar != null && navigationIcon != 0) {
             toolbar.setNavigationIcon(navigationIcon);
         }
+    }
+
+    /**
+     * Shows the layout, whose toolbar (R.id.toolbar) becomes the action bar.
+     */
+    protected void setContentWithToolbar(int layout) {
+        setContentView(layout);
+        setSupportActionBar(findViewById(R.id.toolbar));
     }
 
     public CompositeDisposable getDisposables() {
