@@ -65,7 +65,13 @@ public class FlashQueue2 {
      * The wipes that the settings ask for before a zip of the category.
      */
     public static RecoveryCommand<BaseModel> buildCommand(Context context, IntPicker category) {
-        boolean[] flags = FlashQueue.getInstance().getWipeFlags(context, category.getCurrent());
+        return createWipeCommand(FlashQueue.getInstance().getWipeFlags(context, category.getCurrent()));
+    }
+
+    /**
+     * The wipes the flags name, in data, cache and dalvik order.
+     */
+    public static RecoveryCommand<BaseModel> createWipeCommand(boolean[] flags) {
         String[] names = {"data", "cache", "dalvik"};
         List<String> wipes = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {

@@ -131,14 +131,6 @@ public class FileServer extends BaseServer
         notifyListeners();
     }
 
-    /**
-     * Keeps the files across a restart of the home screen: the old screen's stop is skipped.
-     */
-    public void reset()
-    {
-        markForDestroy();
-    }
-
     public void markForDestroy()
     {
         stopPending = true;

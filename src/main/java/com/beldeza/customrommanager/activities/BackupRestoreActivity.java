@@ -92,7 +92,7 @@ public class BackupRestoreActivity extends BaseActivity {
         dialog.setTitle(R.string.backup);
         dialog.setMessage(R.string.backup_select_partitions);
         dialog.setMultiChoiceItems(names, chosen, (view, which, isChecked) -> { });
-        dialog.setPositiveButton(android.R.string.ok, () -> { }, view -> {
+        dialog.setPositiveButton(android.R.string.ok, view -> {
             int partitions = 0;
             for (int i = 0; i < chosen.length; i++) {
                 partitions |= chosen[i] ? 1 << i : 0;

@@ -81,16 +81,9 @@ public class FlashQueueActivity extends BaseActivity implements IndexListener {
         if (item.getItemId() != R.id.run_queue) {
             return super.onOptionsItemSelected(item);
         }
-        String[] partitions = {"data", "cache", "dalvik"};
         List<RecoveryCommand<BaseModel>> commands = new ArrayList<>();
         for (StateFlags entry : FlashQueue.getInstance().getItems()) {
-            RecoveryCommand<BaseModel> wipes = new RecoveryCommand<>(0);
-            for (int i = 0; i < partitions.length; i++) {
-                if (entry.getFlags()[i]) {
-                    wipes.addArgument(partitions[i]);
-                }
-            }
-            commands.add(wipes);
+            commands.add(FlashQueue2.createWipeCommand(entry.getFlags()));
             commands.add(FlashQueue2.createCommand(entry.getItem().getPath()));
         }
         FlashJob.startFrom(this, commands);

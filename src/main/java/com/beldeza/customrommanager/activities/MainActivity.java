@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity implements MenuListener, InstallS
     private void restartActivity() {
         Intent i = getIntent();
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        FileServer.getInstance().reset();
+        FileServer.getInstance().markForDestroy();
         finish();
         startActivity(i);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -750,8 +750,8 @@ public class MainActivity extends BaseActivity implements MenuListener, InstallS
     }
 
     /**
-     * Runs on every destroy, including the finish() in restartActivity, so FileServer is reset
-     * there and then stopped here when the old instance goes.
+     * Runs on every destroy, including the finish() in restartActivity, which marks FileServer so
+     * that this stop of the old instance is skipped and the new one keeps the files.
      */
     @Override
     public void onDestroy() {

@@ -1,5 +1,6 @@
 package com.beldeza.customrommanager.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -103,7 +104,7 @@ public class ZipMainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.actions) {
-            startActivity(new android.content.Intent(this, ActionsActivity.class));
+            startActivity(new Intent(this, ActionsActivity.class));
             return true;
         }
         if (id == R.id.sort_date) {
