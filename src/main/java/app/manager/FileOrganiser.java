@@ -232,10 +232,13 @@ public class FileOrganiser {
     }
 
     /**
-     * Counts zips outside the most populated directory: counts 5, 2 and 1 give 8 - 5 = 3. Uses
-     * whatever backupPaths was last loaded, and returns 0 before any load.
+     * Counts zips outside the most populated directory: counts 5, 2 and 1 give 8 - 5 = 3. Loads
+     * the zip paths when none are loaded yet.
      */
     public int getOutsideCount() {
+        if (backupPaths == null) {
+            loadBackupPaths();
+        }
         countDirs();
         int value = 0;
         int highestCount = 0;

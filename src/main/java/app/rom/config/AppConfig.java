@@ -11,7 +11,8 @@ public class AppConfig {
 
     /**
      * Whether the second installation queue (recovery commands) is in use; loaded from
-     * "pref_use_installation_queue_v2" by the home screen.
+     * "pref_use_installation_queue_v2" by the home screen, and by the launcher before it offers
+     * to flash a zip that another app opened.
      */
     public static boolean useInstallationQueueV2 = false;
 

@@ -12,6 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.adapters.StorageOptionAdapter;
 import app.manager.FileOrganiser;
+import app.rom.config.AppConfig;
 import app.task.BackgroundTask;
 
 import com.beldeza.customrommanager.activities.base.BaseActivity;
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * Sets up the zip organiser: on or off, category subfolders, and the folder the zips are copied
- * into, detected or on the chosen storage when it has room.
+ * into, detected or on the chosen storage when it has room. A change has the home screen rebuild
+ * its organiser cards when it is shown again.
  */
 public class ZipOrganiserSetupActivity extends BaseActivity {
     private FileOrganiser organiser;
@@ -39,10 +41,16 @@ public class ZipOrganiserSetupActivity extends BaseActivity {
         organiser = new FileOrganiser(this);
         SwitchCompat enabled = findViewById(R.id.organiser_enabled);
         enabled.setChecked(organiser.isEnabled());
-        enabled.setOnCheckedChangeListener((view, checked) -> organiser.setEnabled(checked));
+        enabled.setOnCheckedChangeListener((view, checked) -> {
+            organiser.setEnabled(checked);
+            AppConfig.restartPending = true;
+        });
         SwitchCompat subfolders = findViewById(R.id.organiser_subfolders);
         subfolders.setChecked(organiser.isSubfolders());
-        subfolders.setOnCheckedChangeListener((view, checked) -> organiser.setSubfolders(checked));
+        subfolders.setOnCheckedChangeListener((view, checked) -> {
+            organiser.setSubfolders(checked);
+            AppConfig.restartPending = true;
+        });
         findViewById(R.id.organiser_detect).setOnClickListener(view -> setDir(null));
         showDir();
 
@@ -81,7 +89,9 @@ public class ZipOrganiserSetupActivity extends BaseActivity {
 
     private void onDirSet(boolean accepted) {
         showDir();
-        if (!accepted) {
+        if (accepted) {
+            AppConfig.restartPending = true;
+        } else {
             Snackbar.make(findViewById(R.id.clayout), R.string.organiser_no_room, Snackbar.LENGTH_LONG).show();
         }
     }

@@ -20,8 +20,14 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import app.manager.FileOrganiser;
 
 import app.adapters.SearchAdapter;
 import app.rom.config.AppConfig;
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -54,6 +61,7 @@ public class MainActivityTest {
     public void putZipOnStorage() throws Exception {
         context = RuntimeEnvironment.getApplication();
         AppConfig.rootAccess = true;
+        AppConfig.restartPending = false;
         zip = putZip("Download/lineage-21.0-20260101-nightly.zip");
         scanStorage(context);
     }
@@ -187,19 +195,42 @@ public class MainActivityTest {
     }
 
     @Test
-    public void organiseCardCopiesTheZipsIntoTheOrganiserFolder() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Organised");
-        folder.mkdirs();
-        ShadowStatFs.registerStats(folder, 1000, 1000, 1000);
-        context.getSharedPreferences("organiser_data", Context.MODE_PRIVATE).edit()
-                .putBoolean("organiser_enabled", true).putString("organiser_dir", folder.getAbsolutePath()).commit();
-        MainActivity activity = open();
-        View dashboard = activity.findViewById(R.id.dashboard);
-        idleUntil(() -> findText(dashboard, "Organise") != null);
+    public void organiserSetupFromItsCardEnablesOrganiseBackHome() throws Exception {
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        ShadowStatFs.registerStats(root, 1000, 1000, 1000);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        View dashboard = home.get().findViewById(R.id.dashboard);
+        idleUntil(() -> findText(dashboard, "Disabled") != null);
+        ((View) findText(dashboard, "Disabled").getParent().getParent()).performClick();
 
-        ((View) findText(dashboard, "Organise").getParent().getParent()).performClick();
-        File copy = new File(folder, zip.getName());
-        assertTrue(idleUntil(copy::exists));
+        ActivityController<ZipOrganiserSetupActivity> setup = Robolectric.buildActivity(ZipOrganiserSetupActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        ((SwitchCompat) setup.get().findViewById(R.id.organiser_enabled)).setChecked(true);
+        RecyclerView options = setup.get().findViewById(R.id.storage_options);
+        idleUntil(() -> options.getChildCount() > 0);
+        options.getChildAt(0).performClick();
+        File folder = new File(root, "Zips");
+        idleUntil(() -> folder.getAbsolutePath().equals(new FileOrganiser(context).getDir()));
+        setup.pause().stop().destroy();
+
+        home.pause().resume();
+        assertTrue(home.get().isFinishing());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        View cards = again.findViewById(R.id.dashboard);
+        assertTrue(idleUntil(() -> findText(cards, "Enabled") != null));
+        ((View) findText(cards, "Organise").getParent().getParent()).performClick();
+        assertTrue(idleUntil(new File(folder, zip.getName())::exists));
+    }
+
+    @Test
+    public void scatteredZipsCountsTheZipsOutsideTheFullestFolder() throws Exception {
+        putZip("Download/open_gapps-arm64-14.0-20260101.zip");
+        putZip("Flash/magisk.zip");
+        context.getSharedPreferences("zipCache", Context.MODE_PRIVATE).edit().clear().commit();
+        scanStorage(context);
+        View dashboard = open().findViewById(R.id.dashboard);
+        idleUntil(() -> findText(dashboard, "Scattered zips") != null);
+        View card = (View) findText(dashboard, "Scattered zips").getParent();
+        assertEquals("1", ((TextView) card.findViewById(R.id.card_value)).getText().toString());
     }
 
     @Test

@@ -223,6 +223,8 @@ public abstract class IntroActivity extends BaseActivity {
         if (getIntent().getData() != null) {
             String path = UriPathResolver.resolvePath(this, getIntent().getData());
             if (path != null) {
+                // Choosing flash opens the queue this setting picks
+                AppConfig.useInstallationQueueV2 = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_use_installation_queue_v2", false);
                 showZipOptionsDialog(path);
                 return;
             }

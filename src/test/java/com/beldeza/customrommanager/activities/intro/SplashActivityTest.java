@@ -15,12 +15,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 
+import app.rom.config.AppConfig;
 import app.server.FileServer;
 
 import com.beldeza.customrommanager.activities.FlashQueueActivity;
 import com.beldeza.customrommanager.activities.MainActivity;
+import com.beldeza.customrommanager.activities.RecoveryActionActivity;
 import com.beldeza.customrommanager.activities.ZipInfoActivity;
 
 import org.junit.Test;
@@ -85,5 +88,18 @@ public class SplashActivityTest {
             assertEquals(choice[1], next.getComponent().getClassName());
             assertEquals(zip.getAbsolutePath(), next.getData().getPath());
         }
+    }
+
+    @Test
+    public void flashChoiceOpensTheSecondQueueWhenItIsOn() throws Exception {
+        AppConfig.useInstallationQueueV2 = false;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("pref_use_installation_queue_v2", true).commit();
+        File zip = putZip("Download/gapps.zip");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(zip), "application/zip");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select for flash").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecoveryActionActivity.class.getName(), next.getComponent().getClassName());
     }
 }
