@@ -12,11 +12,9 @@ import app.util.IntentUtils;
 
 import com.beldeza.customrommanager.adfree.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * withContext must run before getActions, because create() leaves every field null.
@@ -88,10 +86,6 @@ class ActionBuilder {
 
   private void addUpdateAction() {
     if (zipInfos != null && zipInfos.size() != 0) {
-      // Dates are yyyyMMdd integers, so the 14 below is a numeric gap and equals days only within
-      // one month.
-      int today = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date()));
-
       int latestRom = -1;
       String latestRomName = "";
       for (FileItem zip : zipInfos) {
@@ -103,7 +97,8 @@ class ActionBuilder {
         }
       }
 
-      if (today - latestRom > 14 && latestRom > 0) {
+      // Offered when the newest build is more than 14 days old
+      if (latestRom > 0 && daysSince(latestRom) > 14) {
         this.actions.add(
             new ActionItem(
                 0,
@@ -113,6 +108,17 @@ class ActionBuilder {
                 this::addOpenConfigAction));
       }
     }
+  }
+
+  /**
+   * Whole days from a yyyyMMdd date to today: 20261125 on 1 December 2026 gives 6.
+   */
+  private static long daysSince(int date) {
+    long now = System.currentTimeMillis();
+    Calendar day = Calendar.getInstance();
+    day.setTimeInMillis(now);
+    day.set(date / 10000, date / 100 % 100 - 1, date % 100);
+    return Math.round((now - day.getTimeInMillis()) / 86400000.0);
   }
 
   List<ActionItem> getActions() {

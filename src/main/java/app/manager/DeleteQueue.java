@@ -106,7 +106,8 @@ public class DeleteQueue {
 
     private class DeleteTask extends ProgressTask {
         private final DeleteCallback callback;
-        boolean succeeded;
+        // A queue that was never filled counts as deleted, as in deleteAll
+        boolean succeeded = true;
 
         public DeleteTask(Context context, DeleteCallback callback) {
             super(context);

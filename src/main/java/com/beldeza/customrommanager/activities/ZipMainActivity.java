@@ -62,18 +62,21 @@ public class ZipMainActivity extends BaseActivity {
 
         presenter.setContext(this);
         presenter.initialize();
-
-        BackgroundTask.<List<FileItem>>builder().setActivity(this)
-                .setCallable(() -> ZipInfoScanner.sortedZips(this, category))
-                .setConsumer(this::showZips)
-                .execute();
+        loadZips();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         // Actions may have deleted builds meanwhile
-        showZips(QueueManager.getInstance().getItems());
+        loadZips();
+    }
+
+    private void loadZips() {
+        BackgroundTask.<List<FileItem>>builder().setActivity(this)
+                .setCallable(() -> ZipInfoScanner.sortedZips(this, category))
+                .setConsumer(this::showZips)
+                .execute();
     }
 
     private void showZips(List<FileItem> items) {

@@ -197,7 +197,7 @@ public class RecyclerPresenter {
                     if (AppConfig.useInstallationQueueV2) {
                         FlashQueue2.getInstance().removeMatching(1, fileName);
                     } else {
-                        FlashQueue.getInstance().removeItem(fileName);
+                        FlashQueue.getInstance().getItems().remove(FlashQueue.getInstance().findItem(fileName));
                     }
                 } else {
                     if (fail != null) {

@@ -14,6 +14,7 @@ import static testutil.Screens.withoutMinimumSizes;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -52,15 +55,15 @@ public class PopularSectionActivityTest {
         scanStorage(context);
     }
 
-    private ZipMainActivity openLineage() throws Exception {
+    private ActivityController<ZipMainActivity> openLineage(int rows) throws Exception {
         PopularSectionActivity section = Robolectric.buildActivity(PopularSectionActivity.class).setup().get();
         RecyclerView cards = section.findViewById(R.id.recycler_view);
         idleUntil(() -> findText(cards, "LineageOS") != null);
         ((View) findText(cards, "LineageOS").getParent().getParent()).performClick();
         Intent next = shadowOf(section).getNextStartedActivity();
-        ZipMainActivity zips = Robolectric.buildActivity(ZipMainActivity.class, next).setup().get();
-        RecyclerView list = zips.findViewById(R.id.recycler_view);
-        idleUntil(() -> list.getChildCount() == 2);
+        ActivityController<ZipMainActivity> zips = Robolectric.buildActivity(ZipMainActivity.class, next).setup();
+        RecyclerView list = zips.get().findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == rows);
         return zips;
     }
 
@@ -82,7 +85,7 @@ public class PopularSectionActivityTest {
 
     @Test
     public void tapOpensTheCategoryWithItsZipsNewestFirst() throws Exception {
-        ZipMainActivity zips = openLineage();
+        ZipMainActivity zips = openLineage(2).get();
         assertEquals("LineageOS", OfficialZipServer.getInstance().getSelected().getTitle());
         assertEquals("LineageOS", zips.getTitle().toString());
         RecyclerView list = zips.findViewById(R.id.recycler_view);
@@ -96,7 +99,7 @@ public class PopularSectionActivityTest {
 
     @Test
     public void eachActionDoesItsWorkAndTheLastClosesItsScreen() throws Exception {
-        openLineage();
+        ActivityController<ZipMainActivity> zips = openLineage(2);
         assertEquals(2, ActionManager.getInstance().getActionCount());
         ActionsActivity actions = Robolectric.buildActivity(ActionsActivity.class).setup().get();
         RecyclerView list = actions.findViewById(R.id.recycler_view);
@@ -116,5 +119,24 @@ public class PopularSectionActivityTest {
         Intent page = shadowOf(actions).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://download.lineageos.org", page.getDataString());
+
+        zips.pause().stop().restart().start().resume();
+        RecyclerView rows = zips.get().findViewById(R.id.recycler_view);
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 1));
+        assertNotNull(findText(rows.getChildAt(0), newBuild.getName()));
+        assertEquals(1, ActionManager.getInstance().getActionCount());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.action")
+    public void aBuildFromLastMonthWithinFourteenDaysIsOfferedNoUpdate() throws Exception {
+        Calendar firstOfDecember = Calendar.getInstance();
+        firstOfDecember.set(2026, Calendar.DECEMBER, 1, 12, 0);
+        SystemClock.setCurrentTimeMillis(firstOfDecember.getTimeInMillis());
+        putZip("Download/lineage-21.0-20261125-nightly.zip");
+        scanStorage(RuntimeEnvironment.getApplication());
+
+        openLineage(3);
+        assertEquals(1, ActionManager.getInstance().getActionCount());
     }
 }

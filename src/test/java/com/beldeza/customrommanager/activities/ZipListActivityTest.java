@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testutil.Screens.findText;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ZipInfoScanner;
 import app.files.model.FileItem;
+import app.manager.DeleteQueue;
 import app.manager.FlashQueue;
 import app.rom.config.AppConfig;
 import app.server.FileServer;
@@ -140,12 +142,15 @@ public class ZipListActivityTest {
     }
 
     @Test
-    public void swipeTowardsStartDeletesTheFileAfterTheConfirmation() throws Exception {
+    public void swipeTowardsStartDeletesTheQueuedFileAfterTheConfirmation() throws Exception {
         RecyclerView list = openList(new ZipListActivity[1]);
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0)))
-                .onSwiped(list.getChildViewHolder(list.getChildAt(1)), ItemTouchHelper.START);
+        ItemTouchHelper.Callback swipes = (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0));
+        swipes.onSwiped(list.getChildViewHolder(list.getChildAt(1)), ItemTouchHelper.END);
+        assertEquals(1, FlashQueue.getInstance().size());
+        idleUntil(() -> list.getChildViewHolder(list.getChildAt(1)).getAdapterPosition() == 1);
+        swipes.onSwiped(list.getChildViewHolder(list.getChildAt(1)), ItemTouchHelper.START);
         assertTrue(gapps.exists());
 
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
@@ -154,6 +159,22 @@ public class ZipListActivityTest {
         assertFalse(gapps.exists());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList(rom.getAbsolutePath()), FileServer.getInstance().getFiles());
+        assertEquals(0, FlashQueue.getInstance().size());
+    }
+
+    @Test
+    public void deleteSelectedWithNothingTickedOnAFreshStartReportsNoFailure() throws Exception {
+        Field fresh = DeleteQueue.class.getDeclaredField("instance");
+        fresh.setAccessible(true);
+        fresh.set(null, null);
+        ZipListActivity[] holder = new ZipListActivity[1];
+        RecyclerView list = openList(holder);
+        holder[0].onOptionsItemSelected(new RoboMenuItem(R.id.delete_mode));
+        holder[0].onOptionsItemSelected(new RoboMenuItem(R.id.delete_selected));
+        idleUntil(() -> list.getChildCount() == 2 && list.getChildAt(0).findViewById(R.id.delete_switch).getVisibility() != View.VISIBLE);
+
+        assertNull(findText(holder[0].findViewById(R.id.clayout), "The file could not be deleted"));
+        assertTrue(rom.exists() && gapps.exists());
     }
 
     @Test

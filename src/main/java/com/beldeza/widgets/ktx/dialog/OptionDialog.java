@@ -72,7 +72,6 @@ public final class OptionDialog extends BaseDialog {
             ImageView icon = row.findViewById(R.id.option_icon);
             icon.setImageResource(option.iconRes);
             if (style != null) {
-                title.setTextColor(style.textColor);
                 icon.setImageTintList(ColorStateList.valueOf(style.baseColor));
                 icon.setBackground(style.iconShape);
                 icon.setBackgroundTintList(ColorStateList.valueOf(style.textColor));

@@ -3,8 +3,8 @@ package com.beldeza.widgets.ktx.dialog.style;
 import android.graphics.drawable.Drawable;
 
 /**
- * How a dialog's options look: their text colour, the colour of their icons and the shape behind
- * each icon.
+ * How a dialog's options look: the colour of the shape behind each icon (the option text keeps
+ * the dialog's own colour), the colour of their icons and that shape.
  */
 public final class DialogStyle {
     public final int textColor;
