@@ -138,8 +138,8 @@ public class RecoveryActionAdapter extends ListAdapter<RecoveryCommand<BaseModel
 				}
 			} else if (action.getCode() == 0) {
 				titleView.setText(context.getString(R.string.recovery_action_wipe));
-				// Argument 0 must be a String, or the cast throws ClassCastException.
-				parameterView.setText(StringFormatter.format((String) action.getArguments().get(0)));
+				// Names every partition the wipe takes
+				parameterView.setText(StringFormatter.format(action.getArguments()));
 				iconView.setIcon(R.drawable.ic_delete);
 			} else if (action.getCode() == 2) {
 				titleView.setText(context.getString(R.string.backup));

@@ -86,7 +86,13 @@ public class FlashQueue2 {
         return commands;
     }
 
+    /**
+     * A wipe of no partition, as for a category that needs no wipes, is left out.
+     */
     public synchronized void addCommand(RecoveryCommand<BaseModel> command) {
+        if (command.getCode() == 0 && command.getArguments().isEmpty()) {
+            return;
+        }
         commands.add(command);
     }
 

@@ -137,8 +137,8 @@ public class ChoiceListFragment extends Fragment {
     }
 
     private void bindPreference() {
-        // Read once here. The model dialog gets this captured value and does not reload it when
-        // reopened.
+        // Read here for the summary. The model dialog reads the stored value again each time it
+        // opens, as the legacy one does.
         int initialValue = loadSavedValue(); // Get current value
 
         // Model based
@@ -153,7 +153,7 @@ public class ChoiceListFragment extends Fragment {
 
             final List<String> entries = model.resolveEntries(requireContext());
             // Entries are resolved once at bind time and reused on every opening of the dialog.
-            requireView().setOnClickListener(v -> showModelDialog(entries, initialValue, v));
+            requireView().setOnClickListener(v -> showModelDialog(entries, loadSavedValue(), v));
         }
         else {
             titleView.setText(titleText);

@@ -149,6 +149,23 @@ public class FlashQueuesTest {
     }
 
     @Test
+    public void aZipThatNeedsNoWipeIsQueuedAloneAndAWipeRowNamesEachPartition() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putStringSet("rom_quick_flash", new HashSet<>(Arrays.asList("Cache", "Dalvik"))).commit();
+        File kernel = putZip("Download/kernel-sultan-14.zip");
+        Robolectric.buildActivity(RecoveryActionActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(kernel))).setup();
+        idleUntil(() -> !FlashQueue2.getInstance().getCommands().isEmpty());
+
+        RecoveryActionActivity activity = Robolectric.buildActivity(RecoveryActionActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(rom))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 3);
+        assertEquals(Arrays.asList("install " + kernel.getAbsolutePath(), "wipe cache dalvik", "install " + rom.getAbsolutePath()),
+                lines(FlashQueue2.getInstance().getCommands()));
+        assertNotNull(findText(list.getChildAt(0), kernel.getName()));
+        assertNotNull(findText(list.getChildAt(1), "Cache, Dalvik"));
+    }
+
+    @Test
     public void runningWritesTheScriptRecordsTheInstallsAndRebootsToRecovery() throws Exception {
         queue(rom, true, false, true);
         queue(gapps, false, false, false);

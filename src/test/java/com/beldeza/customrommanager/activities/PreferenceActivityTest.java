@@ -101,6 +101,25 @@ public class PreferenceActivityTest {
     }
 
     @Test
+    public void okWithoutANewPickKeepsTheStoredChoice() throws Exception {
+        prefs.edit().putInt("dark_theme_v2", 2).commit();
+        screen = Robolectric.buildActivity(PreferenceActivity.class).setup().get().findViewById(R.id.preference_container);
+        idleUntil(() -> findText(screen, "Send usage data") != null);
+        View row = row("Dark theme");
+        row.performClick();
+        findText(dialogView(), "OK").performClick();
+        assertEquals(2, prefs.getInt("dark_theme_v2", 1));
+
+        row.performClick();
+        findText(dialogView(), "Dark").performClick();
+        findText(dialogView(), "OK").performClick();
+        row.performClick();
+        findText(dialogView(), "OK").performClick();
+        assertEquals(1, prefs.getInt("dark_theme_v2", 2));
+        assertEquals("Dark", caption(row, R.id.pref_caption));
+    }
+
+    @Test
     public void sliderStoresOnRelease() {
         View row = row("Lowest battery level");
         SeekBar slider = row.findViewById(R.id.slider);

@@ -79,7 +79,8 @@ public class ChoiceDialog extends BottomSheetDialog {
     }
 
     /**
-     * Adds the OK button, which runs the action with the last choice.
+     * Adds the OK button, which runs the action with the last choice, or the ticked one when none
+     * was picked.
      */
     public ChoiceDialog setSaveAction(Runnable action) {
         setPositiveButton(android.R.string.ok, v -> action.run());
@@ -122,6 +123,10 @@ public class ChoiceDialog extends BottomSheetDialog {
             group.addView(button);
             button.setChecked(i == checked);
             button.setOnClickListener(v -> listener.onChoice(v, index));
+            // The ticked entry is the choice until another is picked, so OK keeps it
+            if (i == checked) {
+                listener.onChoice(button, index);
+            }
         }
         content.addView(group);
     }
