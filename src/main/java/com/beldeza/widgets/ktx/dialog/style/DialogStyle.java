@@ -3,8 +3,8 @@ package com.beldeza.widgets.ktx.dialog.style;
 import android.graphics.drawable.Drawable;
 
 /**
- * How a dialog's options look: the colour of the shape behind each icon (the option text keeps
- * the dialog's own colour), the colour of their icons and that shape.
+ * How a dialog's options look: the colour of the shape behind each icon, the colour of the icons
+ * and that shape. The option text keeps the dialog's own colour.
  */
 public final class DialogStyle {
     public final int textColor;
