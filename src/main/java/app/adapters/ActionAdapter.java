@@ -173,21 +173,24 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
 
     private class DeleteAsyncTask extends AsyncTask<Object, Object, Object> {
         int position;
+        final ActionItem item;
 
         DeleteAsyncTask(int position)
         {
             this.position = position;
+            this.item = items.get(position);
         }
 
         @Override
         protected Object doInBackground(Object... params) {
-            items.get(position).getAction().run();
+            item.getAction().run();
             return null;
         }
 
         @Override
         protected void onPostExecute(Object o) {
-            // Removes by the index captured when the task started.
+            // Removes the item at its index now, since other rows may have left meanwhile.
+            position = items.indexOf(item);
             items.remove(position);
             ActionAdapter.this.notifyItemRemoved(position);
 

@@ -15,6 +15,7 @@ import app.rom.core.data.store.RestoreCacheStore;
 import app.util.CompatUtils;
 
 import com.beldeza.customrommanager.adfree.R;
+import com.beldeza.customrommanager.design.ThemeManager;
 import com.beldeza.customrommanager.design.elements.icons.Icon;
 import com.beldeza.widgets.ktx.viewholder.ClickViewHolder;
 import com.google.android.material.snackbar.Snackbar;
@@ -56,6 +57,8 @@ public class FolderAdapter extends RecyclerView.Adapter<ClickViewHolder> {
 
         if(!canRemove(position)) {
             ((Icon) Objects.requireNonNull(holder.findView(R.id.folder_remove))).setColor(Color.GRAY);
+        } else {
+            ((Icon) Objects.requireNonNull(holder.findView(R.id.folder_remove))).setColor(ThemeManager.getInstance().getPrimaryColorValue(context));
         }
     }
 

@@ -58,9 +58,8 @@ public class InfoCardAdapter extends RecyclerView.Adapter<InfoCardAdapter.InfoVi
             bgColor = holder.card.getCardBackgroundColor().getDefaultColor();
         }
         else if(items.get(position).getColor() == -2) {
-            // This branch leaves the card's background as it was and only uses the primary color
-            // for the text contrast check.
             bgColor = ThemeManager.getInstance().getPrimaryColorValue(context);
+            holder.card.setCardBackgroundColor(bgColor);
         }
         else {
             holder.card.setCardBackgroundColor(items.get(position).getColor());

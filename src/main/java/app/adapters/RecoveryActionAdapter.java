@@ -129,13 +129,10 @@ public class RecoveryActionAdapter extends ListAdapter<RecoveryCommand<BaseModel
 			// Codes: 1 install, 0 wipe, 2 backup, 3 restore
 			if (action.getCode() == 1) {
 				titleView.setText(context.getString(R.string.recovery_action_install));
-				// The cast requires code 1 targets to be FileItem. With a null target, the
-				// parameter text and icon keep whatever the recycled row last showed.
+				// The cast requires code 1 targets to be FileItem. A null target shows no name.
 				FileItem target = (FileItem) action.getTarget();
-				if (target != null) {
-					parameterView.setText(target.getName());
-					iconView.setIcon(R.drawable.ic_file);
-				}
+				parameterView.setText(target != null ? target.getName() : "");
+				iconView.setIcon(R.drawable.ic_file);
 			} else if (action.getCode() == 0) {
 				titleView.setText(context.getString(R.string.recovery_action_wipe));
 				// Names every partition the wipe takes

@@ -195,11 +195,14 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                 }
 
                 if (atLeastOneSelected) {
-                    // The queued command is built from item.toFlagString(); patArray goes only to
-                    // RestoreJob.
+                    // Both the queued command and RestoreJob take only the ticked partitions.
                     if (AppConfig.useInstallationQueueV2) {
+                        FlagSet chosen = new FlagSet();
+                        for (int i = 0; i < 7; i++) {
+                            chosen.setFlag(i, patArray[i] == 1);
+                        }
                         RecoveryCommand<BaseModel> command =
-                                FlashQueue2.createCommand(item.getName(), item.toFlagString());
+                                FlashQueue2.createCommand(item.getName(), chosen.toFlagString());
                         FlashQueue2.getInstance().addCommand(command);
                     } else {
                         new RestoreJob().start(context, item.getName(), patArray);

@@ -23,16 +23,16 @@ public class StorageOptionAdapter extends RecyclerView.Adapter<StorageOptionAdap
 	private final StorageSelectListener listener;
 	private final int initialPosition;
 	/**
-	 * Positions that already got a footer. add returns false after the first bind, so rebinding a
-	 * position adds no second footer.
+	 * Holders that already got a footer. add returns false after the first bind, so rebinding a
+	 * holder adds no second footer; each bind fills the footer with its option's sizes.
 	 */
-	private final Set<Integer> selectedPositions = new HashSet<>();
+	private final Set<StorageOptionViewHolder> holdersWithFooter = new HashSet<>();
 	/**
 	 * -1 means no option has been tapped yet.
 	 */
 	private int checkedPosition = -1;
 	/**
-	 * initialPosition is checked only on its first bind; after that only checkedPosition decides.
+	 * initialPosition is checked until the first tap; after that only checkedPosition decides.
 	 */
 	private boolean pendingInitialCheck = true;
 
@@ -74,6 +74,7 @@ public class StorageOptionAdapter extends RecyclerView.Adapter<StorageOptionAdap
 
 		private void onOptionClick(View v) {
 			checkedPosition = getAdapterPosition();
+			pendingInitialCheck = false;
 			// listener must not be null.
 			listener.onSelected(checkedPosition);
 			// Rebinding every row clears the check on the previously chosen option.
@@ -87,21 +88,19 @@ public class StorageOptionAdapter extends RecyclerView.Adapter<StorageOptionAdap
 		holder.optionView.setTitle(option.title);
 		holder.optionView.setDescription(option.description);
 		holder.optionView.setIcon(option.iconRes);
-		if (selectedPositions.add(position)) {
-			View footer = View.inflate(context, R.layout.layout_storage_option_item_footer, null);
-			TextView sizeDesc = footer.findViewById(R.id.sizeDesc);
-			ProgressBar progressBar = footer.findViewById(R.id.progress);
-			sizeDesc.setText(FileSizes.format(option.usedBytes) + "/" + FileSizes.format(option.totalBytes));
-			// Percent used, 0 when the total is 0 to avoid dividing by zero. For example, 3 GB
-			// used of 4 GB gives 75.
-			long progress = option.totalBytes == 0 ? 0 : (option.usedBytes * 100L) / option.totalBytes;
-			progressBar.setProgress((int) progress);
-			holder.optionView.addView(footer);
+		if (holdersWithFooter.add(holder)) {
+			holder.optionView.addView(View.inflate(context, R.layout.layout_storage_option_item_footer, null));
 		}
+		TextView sizeDesc = holder.optionView.findViewById(R.id.sizeDesc);
+		ProgressBar progressBar = holder.optionView.findViewById(R.id.progress);
+		sizeDesc.setText(FileSizes.format(option.usedBytes) + "/" + FileSizes.format(option.totalBytes));
+		// Percent used, 0 when the total is 0 to avoid dividing by zero. For example, 3 GB
+		// used of 4 GB gives 75.
+		long progress = option.totalBytes == 0 ? 0 : (option.usedBytes * 100L) / option.totalBytes;
+		progressBar.setProgress((int) progress);
 		holder.optionView.setChecked(checkedPosition == position);
 		if (pendingInitialCheck && position == initialPosition) {
 			holder.optionView.setChecked(true);
-			pendingInitialCheck = false;
 		}
 	}
 

@@ -53,6 +53,9 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
             holder.collapse();
             return;
         }
+        // A holder that was collapsed for an expanded item shows again at its own size.
+        holder.rootView.setVisibility(View.VISIBLE);
+        holder.rootView.setLayoutParams(holder.shownParams);
 
         holder.caption.setText(item.getName());
         // Strips the name to leave the folder, e.g. "/sdcard/roms/a.zip" with name "a.zip" gives
@@ -80,6 +83,10 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
         } else {
             holder.icon.setVisibility(View.GONE);
             holder.deleteSwitch.setVisibility(View.VISIBLE);
+            // The box shows whether this row's own path is queued, without queueing it again.
+            holder.deleteSwitch.setOnCheckedChangeListener(null);
+            holder.deleteSwitch.setChecked(DeleteQueue.getInstance().contains(item.getPath()));
+            holder.deleteSwitch.setOnCheckedChangeListener(holder::onDeleteChecked);
         }
 
         holder.size.setText(FileSizes.format(item.getSize()));
@@ -121,6 +128,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
         final CheckBox deleteSwitch;
 
         final View rootView;
+        final ViewGroup.LayoutParams shownParams;
 
         ZipViewHolder(View itemView) {
             super(itemView);
@@ -136,6 +144,7 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
             itemView.setOnLongClickListener(this);
 
             this.rootView = itemView;
+            this.shownParams = itemView.getLayoutParams();
         }
 
         private void onDeleteChecked(CompoundButton buttonView, boolean isChecked) {

@@ -96,6 +96,10 @@ public class DeleteQueue {
         return pending == null ? 0 : pending.size();
     }
 
+    public boolean contains(String path) {
+        return pending != null && pending.contains(path);
+    }
+
     public void remove(String path) {
         if (pending == null) {
             return;

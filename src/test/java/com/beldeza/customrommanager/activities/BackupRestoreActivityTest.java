@@ -112,6 +112,12 @@ public class BackupRestoreActivityTest {
 
         assertEquals("restore " + backup.getAbsolutePath() + " SDB", FlashQueue2.getInstance().getCommands().get(0).toCommandLine());
         assertFalse(script.exists());
+
+        list.getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) findText(dialog.getWindow().getDecorView(), "Data")).setChecked(false);
+        findText(dialog.getWindow().getDecorView(), "OK").performClick();
+        assertEquals("restore " + backup.getAbsolutePath() + " SB", FlashQueue2.getInstance().getCommands().get(1).toCommandLine());
     }
 
     @Test

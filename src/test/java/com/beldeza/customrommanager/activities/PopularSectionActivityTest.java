@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionManager;
+import app.manager.QueueManager;
 import app.server.OfficialZipServer;
 
 import com.beldeza.customrommanager.adfree.R;
@@ -63,7 +64,7 @@ public class PopularSectionActivityTest {
         Intent next = shadowOf(section).getNextStartedActivity();
         ActivityController<ZipMainActivity> zips = Robolectric.buildActivity(ZipMainActivity.class, next).setup();
         RecyclerView list = zips.get().findViewById(R.id.recycler_view);
-        idleUntil(() -> list.getChildCount() == rows);
+        idleUntil(() -> list.getChildCount() >= rows);
         return zips;
     }
 
@@ -98,6 +99,30 @@ public class PopularSectionActivityTest {
     }
 
     @Test
+    public void officialOnlyHidesOtherBuildsAndRowsReusedAfterThemShowAgain() throws Exception {
+        for (int i = 10; i < 14; i++) {
+            putZip("Download/lineage-21.0-202602" + i + "-UNOFFICIAL.zip");
+        }
+        for (int i = 10; i < 22; i++) {
+            putZip("Download/lineage-21.0-202601" + i + "-nightly.zip");
+        }
+        scanStorage(RuntimeEnvironment.getApplication());
+        ZipMainActivity zips = openLineage(5).get();
+        RecyclerView list = zips.findViewById(R.id.recycler_view);
+        zips.onOptionsItemSelected(new RoboMenuItem(R.id.official_only));
+        idleUntil(() -> list.getChildCount() > 4);
+        for (int i = 0; i < 8; i++) {
+            list.scrollBy(0, 100);
+        }
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            boolean hidden = QueueManager.getInstance().getItemAt(list.getChildAdapterPosition(row)).getExpanded();
+            assertEquals(hidden, row.getVisibility() != View.VISIBLE || row.getHeight() == 0);
+        }
+    }
+
+    @Test
     public void eachActionDoesItsWorkAndTheLastClosesItsScreen() throws Exception {
         ActivityController<ZipMainActivity> zips = openLineage(2);
         assertEquals(2, ActionManager.getInstance().getActionCount());
@@ -125,6 +150,22 @@ public class PopularSectionActivityTest {
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 1));
         assertNotNull(findText(rows.getChildAt(0), newBuild.getName()));
         assertEquals(1, ActionManager.getInstance().getActionCount());
+    }
+
+    @Test
+    public void anActionDoneAfterAnotherWasDismissedTakesOnlyItsOwnRow() throws Exception {
+        openLineage(2);
+        ActionsActivity actions = Robolectric.buildActivity(ActionsActivity.class).setup().get();
+        RecyclerView list = actions.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 2);
+
+        ((View) findText(list, "Delete old builds").getParent().getParent().getParent()).performClick();
+        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed").getParent().getParent()).performClick();
+        ((View) findText(list, "Update available").getParent().getParent().getParent()).performClick();
+        ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dismiss").getParent().getParent()).performClick();
+        assertTrue(idleUntil(actions::isFinishing));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(oldBuild.exists());
     }
 
     @Test

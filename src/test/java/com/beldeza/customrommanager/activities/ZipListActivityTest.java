@@ -26,6 +26,7 @@ import app.core.ZipInfoScanner;
 import app.files.model.FileItem;
 import app.manager.DeleteQueue;
 import app.manager.FlashQueue;
+import app.manager.QueueManager;
 import app.rom.config.AppConfig;
 import app.server.FileServer;
 
@@ -139,6 +140,30 @@ public class ZipListActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyView).getVisibility());
         assertEquals(0, FileServer.getInstance().getFileCount());
+    }
+
+    @Test
+    public void aTickedRowScrolledAwayLeavesNoTickOnTheRowThatReusesIt() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            putZip("Download/lineage-21.0-202601" + i + "-nightly.zip");
+        }
+        scanStorage(context);
+        DeleteQueue.getInstance().clear();
+        ZipListActivity activity = Robolectric.buildActivity(ZipListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.delete_mode));
+        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.delete_switch).getVisibility() == View.VISIBLE);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.delete_switch)).setChecked(true);
+
+        for (int i = 0; i < 8; i++) {
+            list.scrollBy(0, list.getChildAt(0).getHeight());
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String path = QueueManager.getInstance().getItemAt(list.getChildAdapterPosition(row)).getPath();
+            assertEquals(DeleteQueue.getInstance().contains(path), ((CheckBox) row.findViewById(R.id.delete_switch)).isChecked());
+        }
+        assertEquals(1, DeleteQueue.getInstance().size());
     }
 
     @Test
