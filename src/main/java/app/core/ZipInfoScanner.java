@@ -346,10 +346,10 @@ public class ZipInfoScanner {
             if (item.getChildCount() <= 0) {
               item.setExpanded(true);
             }
-          } else if (sortBy == 2
-              && item.getChildCount() != 2
-              && item.getChildCount() != 3) {
-            item.setExpanded(true);
+          } else if (sortBy == 2) {
+            if (item.getChildCount() != 2 && item.getChildCount() != 3) {
+              item.setExpanded(true);
+            }
           } else {
             if (sortBy != item.getChildCount()) {
               item.setExpanded(true);

@@ -125,9 +125,10 @@ public class BackupRestoreManager {
     }
 
     /**
-     * Appends to backups without clearing it, so each initialize call adds the same backups again.
+     * Starts backups afresh, so each initialize call lists every backup once.
      */
     private void scanAll() {
+        backups.clear();
         List<String> backupPaths = findAllBackups();
         for (String s : backupPaths) {
             scanDir(s);

@@ -64,8 +64,7 @@ public class DeleteQueue {
     }
 
     /**
-     * Returns true for an empty queue. Failed paths leave the queue, while deleted ones stay in
-     * it, unlike the async task, which clears it.
+     * Returns true for an empty queue. Like the async task, it leaves the queue empty.
      */
     public boolean deleteAll() {
         if (pending == null) {
@@ -84,6 +83,7 @@ public class DeleteQueue {
         // Runs after removeAll, so the caches drop only paths that were actually deleted.
         ListCache.getInstance().removePaths(pending);
         FileServer.getInstance().removeFiles(pending);
+        clear();
 
         return failed.size() == 0;
     }

@@ -58,7 +58,8 @@ public final class ZipCopyTask extends ProgressTask {
         }
 
         for(FileItem f: zips) {
-            // Stop once the destination has no room for the next file
+            // Stop once the destination has no room for the next file, counting what was copied
+            statFs.restat(destination);
             if (statFs.getAvailableBytes() < f.getSize())
                 break;
 
@@ -84,7 +85,7 @@ public final class ZipCopyTask extends ProgressTask {
                 FileOps.copyFile(f.getPath(), destination);
         }
 
-        settings.addOpCount(progress);
+        settings.addOpCount(progress - 1);
         return true;
     }
 

@@ -98,7 +98,7 @@ public class OfficialZipServer extends BaseServer {
         Stream<ThemeConfig> stream = (isVisibleOnly ? getVisibleZips() : zips).stream();
         return stream
                 .filter(x -> typeSet.contains(x.getKind()))
-                .filter(x -> isVisibleOnly || !x.getEnabled())
+                .filter(x -> !isVisibleOnly || x.getEnabled())
                 .collect(Collectors.toList());
     }
 

@@ -86,7 +86,7 @@ public class CommandFormatter {
                     formatted.append("<span style=\"color: #22bbff;\"><strong>");
                     // Keeps the leading space.
                     formatted.append(l.substring(index));
-                    formatted.append("</span>");
+                    formatted.append("</strong></span>");
                 }
 
                 else{

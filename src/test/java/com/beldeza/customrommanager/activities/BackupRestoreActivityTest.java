@@ -157,6 +157,8 @@ public class BackupRestoreActivityTest {
         manager.initialize();
         List<FlagSet> backups = manager.getBackups();
         assertArrayEquals(new boolean[]{true, true, false, false, true, false, false}, backups.get(0).getFlags());
+        manager.initialize();
+        assertEquals(1, manager.getBackups().size());
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("backup_sanity_check", false).commit();
         BackupRestoreManager unchecked = new BackupRestoreManager(context);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionManager;
+import app.manager.DeleteQueue;
 import app.manager.QueueManager;
 import app.server.OfficialZipServer;
 
@@ -106,11 +107,13 @@ public class PopularSectionActivityTest {
         for (int i = 10; i < 22; i++) {
             putZip("Download/lineage-21.0-202601" + i + "-nightly.zip");
         }
+        File candidate = putZip("Download/lineage-21.0-20260301-RC1.zip");
         scanStorage(RuntimeEnvironment.getApplication());
         ZipMainActivity zips = openLineage(5).get();
         RecyclerView list = zips.findViewById(R.id.recycler_view);
         zips.onOptionsItemSelected(new RoboMenuItem(R.id.official_only));
         idleUntil(() -> list.getChildCount() > 4);
+        assertTrue(findText(list.getChildAt(0), candidate.getName()).isShown());
         for (int i = 0; i < 8; i++) {
             list.scrollBy(0, 100);
         }
@@ -136,6 +139,7 @@ public class PopularSectionActivityTest {
         assertFalse(oldBuild.exists());
         assertTrue(newBuild.exists());
         assertFalse(actions.isFinishing());
+        assertEquals(0, DeleteQueue.getInstance().size());
 
         ((View) findText(list, "Update available").getParent().getParent().getParent()).performClick();
         ((View) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed").getParent().getParent()).performClick();
