@@ -205,7 +205,7 @@ public class FragmentNavigator
         fragment.setCaptionText(message);
         fragment.setPrefKey(prefKey);
         fragment.setListener(stringCallback);
-        fragment.setArguments(null);
+        fragment.setArguments(result);
 
         addFragment(fragment, tag);
     }

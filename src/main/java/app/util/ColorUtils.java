@@ -33,13 +33,13 @@ public class ColorUtils {
     }
 
     /**
-     * Each channel becomes c*(1-ratio) + 255*ratio, a blend toward white: with 0.8, a channel of 0
-     * ends at 204. Alpha is kept.
+     * Each channel becomes c*(1-ratio), a blend toward black: with 0.8, a channel of 255 ends at
+     * 51. Alpha is kept.
      */
     public static int darkenBy(int color, float ratio) {
-        int red = (int) ((Color.red(color) * (1 - ratio) / 255 + ratio) * 255);
-        int green = (int) ((Color.green(color) * (1 - ratio) / 255 + ratio) * 255);
-        int blue = (int) ((Color.blue(color) * (1 - ratio) / 255 + ratio) * 255);
+        int red = (int) ((Color.red(color) * (1 - ratio) / 255) * 255);
+        int green = (int) ((Color.green(color) * (1 - ratio) / 255) * 255);
+        int blue = (int) ((Color.blue(color) * (1 - ratio) / 255) * 255);
         int alpha = Color.alpha(color);
 
         return Color.argb(alpha, red, green, blue);

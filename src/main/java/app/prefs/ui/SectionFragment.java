@@ -89,8 +89,10 @@ public class SectionFragment extends Fragment {
         contentLayout = getView().findViewById(R.id.sectionContent);
         header.setText(title);
 
-        // Attach sections to the content layout
-        attachSections();
+        // Attach sections to the content layout, once: a recreated view finds them still added
+        if (getChildFragmentManager().getFragments().isEmpty()) {
+            attachSections();
+        }
     }
 
     @Override

@@ -71,8 +71,8 @@ public class SliderFragment extends Fragment {
         // Load and set header
         headerView.setText(headerText);
 
-        // Set max value
-        slider.setMax(maxValue);
+        // The bar runs from 0, so its positions are offset by the minimum
+        slider.setMax(maxValue - minValue);
 
         // Starts from defaultValue. A stored value of another type leaves the default in place.
         int initialProgress = defaultValue;
@@ -83,9 +83,9 @@ public class SliderFragment extends Fragment {
 
         // Set saved value
         int initValue = initialProgress;
-        // SeekBar clamps progress to its max, which is set first. Example: max 100 and a stored
+        // SeekBar clamps progress to its range, which is set first. Example: max 100 and a stored
         // 150 show 100, while 150 stays stored.
-        slider.setProgress(initValue);
+        slider.setProgress(initValue - minValue);
 
         slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -99,10 +99,10 @@ public class SliderFragment extends Fragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Saved on release only; positions passed while dragging are never stored.
-                PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putInt(prefKey, seekBar.getProgress()).apply();
+                PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putInt(prefKey, seekBar.getProgress() + minValue).apply();
 
                 if (listener != null) {
-                    listener.onSelected(captionView, seekBar.getProgress());
+                    listener.onSelected(captionView, seekBar.getProgress() + minValue);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class SliderFragment extends Fragment {
         // Reports the initial progress once so the caption is filled before any touch. This is the
         // clamped progress, not the stored value.
         if (listener != null) {
-            listener.onSelected(captionView, slider.getProgress());
+            listener.onSelected(captionView, slider.getProgress() + minValue);
         }
     }
 }

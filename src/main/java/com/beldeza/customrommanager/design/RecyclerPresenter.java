@@ -59,10 +59,10 @@ public class RecyclerPresenter {
 
         recyclerView.removeAllViews();
 
-        // On an empty list the method returns before setAdapter, so the RecyclerView keeps its
-        // previous adapter.
+        // An empty list drops the previous adapter, so no stale rows stay beside the empty view.
         if (items.size() == 0) {
             ((Activity)context).findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
             return;
         } else {
             ((Activity)context).findViewById(R.id.emptyView).setVisibility(View.GONE);
@@ -90,11 +90,12 @@ public class RecyclerPresenter {
     }
 
     /**
-     * Unlike showItemList, an empty list returns before the RecyclerView is touched.
+     * As in showItemList, an empty list drops the previous adapter.
      */
     private void showEntryList(List<?> items) {
         if (items.size() == 0) {
             ((Activity)context).findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
+            ((RecyclerView) ((Activity) context).findViewById(R.id.recycler_view)).setAdapter(null);
             return;
         } else {
             ((Activity)context).findViewById(R.id.emptyView).setVisibility(View.GONE);

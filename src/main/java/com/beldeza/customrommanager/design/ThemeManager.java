@@ -413,7 +413,7 @@ public class ThemeManager implements ThemeController {
 
     @Override
     public int getTextColor(Context context) {
-        return isDarkTheme(context) ? darkColor : lightColor;
+        return isDarkTheme(context) ? lightColor : darkColor;
     }
 
     @Override

@@ -14,12 +14,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -34,6 +36,7 @@ import app.rom.config.AppConfig;
 import app.server.FileServer;
 
 import com.beldeza.customrommanager.adfree.R;
+import com.beldeza.customrommanager.design.ThemeManager;
 
 import eu.chainfire.libsuperuser.Shell;
 
@@ -201,6 +204,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         View dashboard = home.get().findViewById(R.id.dashboard);
         idleUntil(() -> findText(dashboard, "Disabled") != null);
+        ImageView off = ((View) findText(dashboard, "Disabled").getParent().getParent()).findViewById(R.id.card_icon);
+        assertEquals(ThemeManager.getInstance().isDarkTheme(context), Color.red(off.getImageTintList().getDefaultColor()) > 128);
         ((View) findText(dashboard, "Disabled").getParent().getParent()).performClick();
 
         ActivityController<ZipOrganiserSetupActivity> setup = Robolectric.buildActivity(ZipOrganiserSetupActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();

@@ -164,10 +164,13 @@ public class SwipeActionHelper {
       // Re-checked at click time, because the list may have changed while the dialog was open.
       if (position >= 0 && position < items.size()) {
         try {
-          FileUtils.delete(new File(((FlagSet) items.get(position)).getName()));
+          if (!FileUtils.delete(new File(((FlagSet) items.get(position)).getName()))) {
+            return;
+          }
         } catch (Exception e) {
-          // A failed file delete is only printed; the row is still removed from the list.
+          // A failed delete keeps the row, since the backup is still on storage.
           e.printStackTrace();
+          return;
         }
         items.remove(position);
         recyclerView.getAdapter().notifyItemRemoved(position);

@@ -78,12 +78,24 @@ public final class MessageDialog extends BaseDialog {
         return positiveButton;
     }
 
+    public final void setMessage(@NotNull String message) {
+        this.message = message;
+    }
+
+    public final void setTitle(@NotNull String title) {
+        this.title = title;
+    }
+
     public final void setMessageRes(int messageRes) {
         this.messageRes = messageRes;
     }
 
     public final void setNegativeButton(@NotNull ButtonProperties negativeButton) {
         this.negativeButton = negativeButton;
+    }
+
+    public final void setNeutralButton(@NotNull ButtonProperties neutralButton) {
+        this.neutralButton = neutralButton;
     }
 
     public final void setPositiveButton(@NotNull ButtonProperties positiveButton) {
