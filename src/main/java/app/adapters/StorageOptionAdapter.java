@@ -13,20 +13,13 @@ import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.elements.selectables.ValueRadioButton;
 import com.beldeza.customrommanager.filemanager.FileSizes;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class StorageOptionAdapter extends RecyclerView.Adapter<StorageOptionAdapter.StorageOptionViewHolder> {
 	private final Context context;
 	private final List<StorageOption> options;
 	private final StorageSelectListener listener;
 	private final int initialPosition;
-	/**
-	 * Holders that already got a footer. add returns false after the first bind, so rebinding a
-	 * holder adds no second footer; each bind fills the footer with its option's sizes.
-	 */
-	private final Set<StorageOptionViewHolder> holdersWithFooter = new HashSet<>();
 	/**
 	 * -1 means no option has been tapped yet.
 	 */
@@ -88,7 +81,8 @@ public class StorageOptionAdapter extends RecyclerView.Adapter<StorageOptionAdap
 		holder.optionView.setTitle(option.title);
 		holder.optionView.setDescription(option.description);
 		holder.optionView.setIcon(option.iconRes);
-		if (holdersWithFooter.add(holder)) {
+		// A holder gets its footer on its first bind; each bind fills it with its option's sizes.
+		if (holder.optionView.findViewById(R.id.sizeDesc) == null) {
 			holder.optionView.addView(View.inflate(context, R.layout.layout_storage_option_item_footer, null));
 		}
 		TextView sizeDesc = holder.optionView.findViewById(R.id.sizeDesc);

@@ -93,15 +93,16 @@ public class RecyclerPresenter {
      * As in showItemList, an empty list drops the previous adapter.
      */
     private void showEntryList(List<?> items) {
+        RecyclerView recyclerView = ((Activity) context).findViewById(R.id.recycler_view);
+
         if (items.size() == 0) {
             ((Activity)context).findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
-            ((RecyclerView) ((Activity) context).findViewById(R.id.recycler_view)).setAdapter(null);
+            recyclerView.setAdapter(null);
             return;
         } else {
             ((Activity)context).findViewById(R.id.emptyView).setVisibility(View.GONE);
         }
 
-        RecyclerView recyclerView = ((Activity) context).findViewById(R.id.recycler_view);
         RestoreAdapter adapter = new RestoreAdapter();
         adapter.setContext(context);
         adapter.setItems((List) items);
