@@ -32,7 +32,7 @@ public class FragmentNavigator
     /**
      * Sections in the order they were added; all show methods attach to the last one.
      */
-    private final List<SectionFragment> steps = new ArrayList<>();
+    private final List<SectionFragment> sections = new ArrayList<>();
     private final int containerId;
 
     public FragmentNavigator(FragmentManager manager, int fragmentContainerId)
@@ -48,12 +48,12 @@ public class FragmentNavigator
      */
     private void addFragment(Fragment fragment, String tag)
     {
-        // With no section yet, the fragment is silently dropped, so addStepItem must be called
+        // With no section yet, the fragment is silently dropped, so addSection must be called
         // first.
-        if (steps.size() > 0)
+        if (sections.size() > 0)
         {
-            SectionFragment lastStep = steps.get(steps.size() - 1);
-            lastStep.addSection(fragment, tag);
+            SectionFragment lastSection = sections.get(sections.size() - 1);
+            lastSection.addSection(fragment, tag);
         }
     }
 
@@ -76,10 +76,10 @@ public class FragmentNavigator
         addFragment(fragment, null);
     }
 
-    public void showZipList(String heading, String infoMessage, String title, String prefKey,
-                            List<String> choices, boolean[] defaultChecked,
-                            MultiChoiceFragment.SelectionListener listener,
-                            String tag, Bundle result)
+    public void showMultiChoice(String heading, String infoMessage, String title, String prefKey,
+                                List<String> choices, boolean[] defaultChecked,
+                                MultiChoiceFragment.SelectionListener listener,
+                                String tag, Bundle result)
     {
         MultiChoiceFragment fragment = new MultiChoiceFragment();
         fragment.setHeadingText(heading);
@@ -94,20 +94,20 @@ public class FragmentNavigator
         addFragment(fragment, null);
     }
 
-    public void showZipItem(ListPreference listPreference)
+    public void showListPreference(ListPreference listPreference)
     {
-        // Same as showZipItemWithTag with a null tag.
-        showZipItemWithTag(listPreference, null);
+        // Same as showListPreferenceWithTag with a null tag.
+        showListPreferenceWithTag(listPreference, null);
     }
 
-    public void showZipItemWithTag(ListPreference listPreference, String tag)
+    public void showListPreferenceWithTag(ListPreference listPreference, String tag)
     {
         ChoiceListFragment fragment = new ChoiceListFragment();
         fragment.setModel(listPreference);
         addFragment(fragment, tag);
     }
 
-    public void showZipOptions(String title, String message, String prefKey,
+    public void showChoiceList(String title, String message, String prefKey,
                                List<String> choices, int defaultIndex, int defaultChoiceMode,
                                List<Integer> values, ChoiceListFragment.ChoiceListener listener,
                                String tag, Bundle result)
@@ -131,17 +131,17 @@ public class FragmentNavigator
     /**
      * Convenience method to ease out default flow, uses choice mode 0
      */
-    public void showZipOptionsDefault(String title, String message, String prefKey,
+    public void showChoiceListDefault(String title, String message, String prefKey,
                                       List<String> choices, int defaultIndex,
                                       List<Integer> values, ChoiceListFragment.ChoiceListener listener,
                                       String tag, Bundle result)
     {
         // Fixes the choice mode to 0 and passes everything else through unchanged.
-        this.showZipOptions(title, message, prefKey, choices,
+        showChoiceList(title, message, prefKey, choices,
                 defaultIndex, 0, values, listener, tag, result);
     }
 
-    public void addStepItem(String title)
+    public void addSection(String title)
     {
         SectionFragment sectionFragment = new SectionFragment();
         sectionFragment.setTitle(title);
@@ -150,17 +150,16 @@ public class FragmentNavigator
         // calls.
         transaction.add(containerId, sectionFragment);
 
-        steps.add(sectionFragment);
+        sections.add(sectionFragment);
     }
 
-    public void showChoice(String heading, String prefKey, int nLabel, int yLabel, int defaultValue,
+    public void showSlider(String heading, String prefKey, int min, int max, int defaultValue,
                            TextViewCallback listener, String tag, Bundle result)
     {
         SliderFragment fragment = new SliderFragment();
         fragment.setHeaderText(heading);
         fragment.setPrefKey(prefKey);
-        // nLabel and yLabel are passed as the slider's range.
-        fragment.setRange(nLabel, yLabel);
+        fragment.setRange(min, max);
         fragment.setDefaultValue(defaultValue);
         fragment.setListener(listener);
         fragment.setArguments(result);
@@ -168,13 +167,13 @@ public class FragmentNavigator
         addFragment(fragment, tag);
     }
 
-    public void showInfo(InfoItem infoItem)
+    public void showSwitch(InfoItem infoItem)
     {
-        // Same as showInfoWithTag with a null tag; the item is shown in a SwitchFragment.
-        showInfoWithTag(infoItem, null);
+        // Same as showSwitchWithTag with a null tag; the item is shown in a SwitchFragment.
+        showSwitchWithTag(infoItem, null);
     }
 
-    public void showInfoWithTag(InfoItem infoItem, String tag)
+    public void showSwitchWithTag(InfoItem infoItem, String tag)
     {
         SwitchFragment fragment = new SwitchFragment();
         fragment.setModel(infoItem);
@@ -197,8 +196,8 @@ public class FragmentNavigator
         addFragment(fragment, null);
     }
 
-    public void showPicker(String title, String message, String prefKey, StringCallback stringCallback,
-                           String tag, Bundle result)
+    public void showTextInput(String title, String message, String prefKey, StringCallback stringCallback,
+                              String tag, Bundle result)
     {
         TextInputFragment fragment = new TextInputFragment();
         fragment.setHeaderText(title);

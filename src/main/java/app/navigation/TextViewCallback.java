@@ -5,8 +5,8 @@ import android.widget.TextView;
 public interface TextViewCallback
 {
     /**
-     * Registered on a SliderFragment through FragmentNavigator.showChoice; receives the view and
+     * Registered on a SliderFragment through FragmentNavigator.showSlider; receives the view and
      * value.
      */
-    void onSelected(TextView rootView, int value);
+    void onSelected(TextView captionView, int value);
 }

@@ -33,24 +33,24 @@ public class OnboardingHelper {
 
         // The flag is keyed per namespace, so each namespace's tutorial is shown at most once.
         if (!prefs.getBoolean("onboarding_" + namespace, false)) {
-            List<TutorialStep> step = new ArrayList<>();
+            List<TutorialStep> steps = new ArrayList<>();
 
             // An empty item list still shows the view and marks the namespace as viewed.
             for (OnboardingItem item : itemList) {
                 // Create TutorialStep and add to list
-                TutorialStep s = new TutorialStep(
+                TutorialStep step = new TutorialStep(
                         "",
                         item.getViewId(),
                         false,
                         "",
                         item.getTitleRes(),
                         item.getDescRes());
-                step.add(s);
+                steps.add(step);
             }
 
             // Show tutorial
             TutorialView tutorialView = new TutorialView(activity);
-            tutorialView.setSteps(step);
+            tutorialView.setSteps(steps);
             tutorialView.show();
 
             // Mark as viewed

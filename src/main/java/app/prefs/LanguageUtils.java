@@ -40,9 +40,9 @@ public class LanguageUtils {
     public static List<String> getLanguageNames(Context context) {
         List<String> list = new ArrayList<>();
         list.add(context.getString(R.string.key_default));
-        for(String string: LANGUAGE_CODES)
+        for(String code: LANGUAGE_CODES)
             list.add(
-                    new Locale(string).getDisplayName()
+                    new Locale(code).getDisplayName()
             );
 
         return list;

@@ -42,19 +42,19 @@ public class MenuItem {
         // replaced before "$2", so a title containing "$2" is expanded too. A null title or
         // subtitle throws NullPointerException in replace. toLowerCase follows the default locale.
         // Example: "stats $1" with title "Statistics" becomes "stats statistics".
-        MenuItem mi = new MenuItem();
-        mi.setTitle(title);
-        mi.setSubtitle(subtitle);
+        MenuItem item = new MenuItem();
+        item.setTitle(title);
+        item.setSubtitle(subtitle);
         // $1 and $2 in the command stand for the title and the subtitle
-        mi.setCommand(command
+        item.setCommand(command
                 .replace("$1", title)
                 .replace("$2", subtitle)
                 .toLowerCase());
-        mi.setIconRes(iconRes);
-        mi.setActivityClass(activityClass);
-        mi.setAction(actionListener);
-        mi.setExtras(extras);
-        return mi;
+        item.setIconRes(iconRes);
+        item.setActivityClass(activityClass);
+        item.setAction(actionListener);
+        item.setExtras(extras);
+        return item;
     }
 
     public MenuItem() {

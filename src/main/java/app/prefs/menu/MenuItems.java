@@ -58,7 +58,7 @@ public class MenuItems {
     }
 
     private void addPopularItems(Context context) {
-        // Indexed by bundle.getKind(). Index 0 has an empty section, 1 is ROMs, 2 is GApps, and 3
+        // Indexed by category.getKind(). Index 0 has an empty section, 1 is ROMs, 2 is GApps, and 3
         // to 6 share the "other" label. A kind outside 0 to 6 throws
         // ArrayIndexOutOfBoundsException.
         String[] sections = new String[] {
@@ -73,34 +73,34 @@ public class MenuItems {
 
         // May be null, which the check below handles. The listener only goes on items made from a
         // non-null list, so its loop never sees null.
-        final List<ThemeConfig> bundles = ZipRepository.getInstance().forContext(context).getZips();
+        final List<ThemeConfig> categories = ZipRepository.getInstance().forContext(context).getZips();
         MenuItem.ActionListener actionListener = new MenuItem.ActionListener() {
             @Override
             public void onAction(MenuItem item) {
-                for(ThemeConfig bundle: bundles) {
+                for(ThemeConfig category: categories) {
                     // Categories are matched by label. If two share a label, the first one is
                     // selected.
-                    if(item.getTitle().equals(bundle.getLabel())) {
-                        OfficialZipServer.getInstance().setSelected(bundle);
+                    if(item.getTitle().equals(category.getLabel())) {
+                        OfficialZipServer.getInstance().setSelected(category);
                         break;
                     }
                 }
             }
         };
 
-        if(bundles != null) {
-            for (ThemeConfig bundle : bundles) {
+        if(categories != null) {
+            for (ThemeConfig category : categories) {
                 Bundle extras = new Bundle();
                 // This carries the same value as the icon argument below.
-                extras.putInt("imageResID", bundle.getIconResId());
+                extras.putInt("imageResID", category.getIconResId());
                 extras.putBoolean("toChangeColor", true);
 
                 items.add(
                         MenuItem.createItem(
-                                bundle.getLabel(),
-                                sections[bundle.getKind()],
-                                bundle.getFirstPattern() + " " + bundle.getDescription() + " $1",
-                                bundle.getIconResId(),
+                                category.getLabel(),
+                                sections[category.getKind()],
+                                category.getFirstPattern() + " " + category.getDescription() + " $1",
+                                category.getIconResId(),
                                 ZipMainActivity.class,
                                 actionListener,
                                 extras

@@ -308,7 +308,7 @@ public class ChoiceListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
-        return lif.inflate(R.layout.preference_list, vg, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.preference_list, container, false);
     }
 }

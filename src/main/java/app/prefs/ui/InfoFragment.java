@@ -57,8 +57,8 @@ public class InfoFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
-        return lif.inflate(R.layout.preference_info, vg, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.preference_info, container, false);
     }
 
     private void runClickAction(View view) {

@@ -171,8 +171,8 @@ public class MultiChoiceFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
-        return lif.inflate(R.layout.preference_list, vg, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.preference_list, container, false);
     }
 
     public interface SelectionListener {

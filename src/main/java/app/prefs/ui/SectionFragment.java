@@ -96,7 +96,7 @@ public class SectionFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
-        return lif.inflate(R.layout.preference_section, vg, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.preference_section, container, false);
     }
 }

@@ -63,8 +63,8 @@ public class SliderFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
-        return lif.inflate(R.layout.preference_slider, vg, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.preference_slider, container, false);
     }
 
     private void bindSlider() {
@@ -81,15 +81,13 @@ public class SliderFragment extends Fragment {
                     .getInt(prefKey, defaultValue);
         } catch (ClassCastException ignored) { }
 
-        // Set saved value
-        int initValue = initialProgress;
-        // SeekBar clamps progress to its range, which is set first. Example: max 100 and a stored
+        // Set saved value. SeekBar clamps progress to its range, which is set first. Example: max 100 and a stored
         // 150 show 100, while 150 stays stored.
-        slider.setProgress(initValue - minValue);
+        slider.setProgress(initialProgress - minValue);
 
         slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override

@@ -100,7 +100,6 @@ public class SwitchFragment extends Fragment {
             // back nor passed to onToggled.
             switchView.setChecked(defaultChecked);
 
-            String keyRef = model.key;
             switchView.setOnCheckedChangeListener(this::onModelToggled);
         }
         // Legacy
@@ -229,7 +228,7 @@ public class SwitchFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, @Nullable ViewGroup vg, @Nullable Bundle bundle) {
-        return lif.inflate(R.layout.preference_switch, vg, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.preference_switch, container, false);
     }
 }

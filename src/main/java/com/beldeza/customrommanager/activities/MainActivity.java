@@ -35,20 +35,6 @@ import app.util.CompatUtils;
 import app.util.IntentUtils;
 import app.util.PrefsCleaner;
 
-import com.beldeza.customrommanager.activities.AboutAppActivity;
-import com.beldeza.customrommanager.activities.BackupActivity;
-import com.beldeza.customrommanager.activities.BackupRestoreActivity;
-import com.beldeza.customrommanager.activities.FileScanConfigureActivity;
-import com.beldeza.customrommanager.activities.FlashQueueActivity;
-import com.beldeza.customrommanager.activities.PopularSectionActivity;
-import com.beldeza.customrommanager.activities.PreferenceActivity;
-import com.beldeza.customrommanager.activities.RecentInstallationActivity;
-import com.beldeza.customrommanager.activities.RecoveryActionActivity;
-import com.beldeza.customrommanager.activities.RestoreActivity;
-import com.beldeza.customrommanager.activities.StatisticsActivity;
-import com.beldeza.customrommanager.activities.TroubleshootActivity;
-import com.beldeza.customrommanager.activities.ZipListActivity;
-import com.beldeza.customrommanager.activities.ZipOrganiserSetupActivity;
 import com.beldeza.customrommanager.activities.base.BaseActivity;
 import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.ThemeHelper;
@@ -315,8 +301,6 @@ public class MainActivity extends BaseActivity implements MenuListener, InstallS
      */
     private void registerUpdateStatusListener() {
         updateManager = AppUpdateManagerFactory.create(this);
-
-        updateManager = AppUpdateManagerFactory.create(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateResult -> onDownloadedUpdate(appUpdateResult));
     }
 
@@ -437,7 +421,7 @@ public class MainActivity extends BaseActivity implements MenuListener, InstallS
      * again.
      */
     private void resetBackPressed() {
-        MainActivity.this.backPressedOnce = false;
+        backPressedOnce = false;
     }
 
     private void openFlashQueue(View v) {
@@ -505,7 +489,7 @@ public class MainActivity extends BaseActivity implements MenuListener, InstallS
     }
 
     private void showFullScanDialog() {
-        (new BottomSheetDialog(this))
+        new BottomSheetDialog(this)
                 .setTitle(R.string.perform_full_scan)
                 .setMessage(getString(R.string.perform_full_scan_desc))
                 .setPositiveButton(android.R.string.ok, view -> onFullScanConfirmed(view))

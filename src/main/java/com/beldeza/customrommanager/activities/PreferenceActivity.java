@@ -44,9 +44,9 @@ public class PreferenceActivity extends BaseActivity {
     }
 
     private void addAppearance() {
-        navigator.addStepItem(getString(R.string.appearance));
+        navigator.addSection(getString(R.string.appearance));
         List<String> themes = ThemeManager.getInstance().getThemeNames(this);
-        navigator.showZipOptionsDefault(getString(R.string.theme), getString(R.string.theme), "theme", themes, 0, new ArrayList<>(),
+        navigator.showChoiceListDefault(getString(R.string.theme), getString(R.string.theme), "theme", themes, 0, new ArrayList<>(),
                 (view, index, init) -> {
                     view.setText(themes.get(index));
                     if (!init) {
@@ -59,7 +59,7 @@ public class PreferenceActivity extends BaseActivity {
                 getString(R.string.dark), getString(R.string.light)));
         showLookChoice("font_size", R.string.font_size, 0, Arrays.asList(getString(R.string.font_normal), getString(R.string.font_small)));
         List<String> languages = LanguageUtils.getLanguageNames(this);
-        navigator.showZipItem(ListPreference.build(pref -> {
+        navigator.showListPreference(ListPreference.build(pref -> {
             pref.key = "pref_language";
             pref.titleResId = R.string.language;
             pref.dialogTitleResId = R.string.language;
@@ -70,7 +70,7 @@ public class PreferenceActivity extends BaseActivity {
     }
 
     private void showLookChoice(String key, int title, int defaultValue, List<String> entries) {
-        navigator.showZipItem(ListPreference.build(pref -> {
+        navigator.showListPreference(ListPreference.build(pref -> {
             pref.key = key;
             pref.titleResId = title;
             pref.dialogTitleResId = title;
@@ -91,7 +91,7 @@ public class PreferenceActivity extends BaseActivity {
     }
 
     private void addInstallation() {
-        navigator.addStepItem(getString(R.string.installation));
+        navigator.addSection(getString(R.string.installation));
         showSwitch("pref_use_installation_queue_v2", R.string.installation_queue_v2, false,
                 checked -> AppConfig.useInstallationQueueV2 = checked);
         List<String> wipes = Arrays.asList(getString(R.string.wipe_data), getString(R.string.wipe_cache), getString(R.string.wipe_dalvik));
@@ -101,12 +101,12 @@ public class PreferenceActivity extends BaseActivity {
         showSize("romMinSize", R.string.rom_min_size, AppConfig.defaultRomMinSize);
         showSize("gappsMinSize", R.string.gapps_min_size, AppConfig.defaultGappsMinSize);
         showSwitch("batt_safe_switch", R.string.battery_safe, true, checked -> { });
-        navigator.showChoice(getString(R.string.battery_threshold), "batt_min_threshold", 0, 100, 15,
+        navigator.showSlider(getString(R.string.battery_threshold), "batt_min_threshold", 0, 100, 15,
                 (view, value) -> view.setText(getString(R.string.percent, value)), null, null);
     }
 
     private void showWipes(String key, int title, List<String> wipes, boolean[] defaults) {
-        navigator.showZipList(getString(title), getString(R.string.quick_flash_desc), getString(title), key, wipes, defaults,
+        navigator.showMultiChoice(getString(title), getString(R.string.quick_flash_desc), getString(title), key, wipes, defaults,
                 (view, checked) -> {
                     List<String> chosen = new ArrayList<>();
                     for (int i = 0; i < checked.length; i++) {
@@ -122,7 +122,7 @@ public class PreferenceActivity extends BaseActivity {
      * The smallest zip of the category in MB; the categories take it at once.
      */
     private void showSize(String key, int title, int defaultValue) {
-        navigator.showChoice(getString(title), key, 0, 2048, defaultValue, (view, value) -> {
+        navigator.showSlider(getString(title), key, 0, 2048, defaultValue, (view, value) -> {
             view.setText(getString(R.string.size_mb, value));
             FlashCategories.getInstance().reset();
             FlashCategories.getInstance().init(this);
@@ -130,7 +130,7 @@ public class PreferenceActivity extends BaseActivity {
     }
 
     private void addBackupAndPrivacy() {
-        navigator.addStepItem(getString(R.string.backup_and_privacy));
+        navigator.addSection(getString(R.string.backup_and_privacy));
         showSwitch("backup_sanity_check", R.string.backup_sanity_check, true, checked -> { });
         showSwitch("collect_crash_data", R.string.collect_crash_data, true,
                 checked -> FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(checked));
@@ -139,7 +139,7 @@ public class PreferenceActivity extends BaseActivity {
     }
 
     private void showSwitch(String key, int title, boolean defaultValue, Consumer<Boolean> onToggled) {
-        navigator.showInfo(InfoItem.build(item -> {
+        navigator.showSwitch(InfoItem.build(item -> {
             item.key = key;
             item.titleResId = title;
             item.defaultValue = defaultValue;

@@ -61,9 +61,9 @@ public class StatisticsActivity extends BaseActivity {
         }
         Map<Integer, Map<String, StorageStats.DetailStats>> details = new HashMap<>();
         for (FileItem zip : ZipInfoScanner.scanZips(this, FileServer.getInstance().getFiles())) {
-            long inst = installed.contains(zip.getPath()) ? 1 : 0;
+            long installCount = installed.contains(zip.getPath()) ? 1 : 0;
             details.computeIfAbsent(zip.getType(), type -> new HashMap<>())
-                    .put(zip.getPath(), new StorageStats.DetailStats(1, zip.getSize(), inst, inst * zip.getSize()));
+                    .put(zip.getPath(), new StorageStats.DetailStats(1, zip.getSize(), installCount, installCount * zip.getSize()));
         }
         stats.setDetails(details);
         return stats;

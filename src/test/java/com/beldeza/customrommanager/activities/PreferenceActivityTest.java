@@ -146,8 +146,8 @@ public class PreferenceActivityTest {
     public void textInputStoresItsText() throws Exception {
         String[] result = new String[1];
         FragmentNavigator navigator = new FragmentNavigator(activity.getSupportFragmentManager(), R.id.preference_container);
-        navigator.addStepItem("Names");
-        navigator.showPicker("Device name", "none", "device_name", text -> result[0] = text, null, null);
+        navigator.addSection("Names");
+        navigator.showTextInput("Device name", "none", "device_name", text -> result[0] = text, null, null);
         navigator.commitPending();
         idleUntil(() -> findText(screen, "Device name") != null);
 

@@ -158,13 +158,13 @@ public abstract class IntroActivity extends BaseActivity {
         }, 83);
     }
 
-    private void openZipFile(String path, View view, int i) {
+    private void openZipFile(String path, View view, int choice) {
         // Choice 0 is "select for flash", and any other choice views the zip. The original
         // intent's MIME type and action are passed along.
-        Intent opIntent = new Intent(this, i == 0 ? (AppConfig.useInstallationQueueV2 ? RecoveryActionActivity.class : FlashQueueActivity.class)
+        Intent opIntent = new Intent(this, choice == 0 ? (AppConfig.useInstallationQueueV2 ? RecoveryActionActivity.class : FlashQueueActivity.class)
                 : ZipInfoActivity.class);
         opIntent.setDataAndType(Uri.fromFile(new File(path)), getIntent().getType());
-        opIntent.setAction(this.getIntent().getAction());
+        opIntent.setAction(getIntent().getAction());
         startActivity(opIntent);
         finish();
     }
@@ -235,7 +235,7 @@ public abstract class IntroActivity extends BaseActivity {
         dialogs = new ArrayList<>();
 
         // Start intro if in first start
-        if (AppIntroPrefs.getFlag(IntroActivity.this, "firstStart"))
+        if (AppIntroPrefs.getFlag(this, "firstStart"))
             onFirstStart();
         else
             runChecks(0);
@@ -295,16 +295,16 @@ public abstract class IntroActivity extends BaseActivity {
      * Shows bottom sheet zip options dialog
      */
     private void showZipOptionsDialog(String path) {
-        ChoiceDialog dgBuilder = new ChoiceDialog(this, R.style.BottomSheetDialogDark);
-        dgBuilder.setTitle(R.string.opening_zip_title);
-        dgBuilder.setMessage(getString(R.string.opening_zip_desc, path));
-        dgBuilder.setChoices(Arrays.asList(getString(R.string.select_for_flash),
+        ChoiceDialog choiceDialog = new ChoiceDialog(this, R.style.BottomSheetDialogDark);
+        choiceDialog.setTitle(R.string.opening_zip_title);
+        choiceDialog.setMessage(getString(R.string.opening_zip_desc, path));
+        choiceDialog.setChoices(Arrays.asList(getString(R.string.select_for_flash),
                 getString(R.string.view)), Arrays.asList(
                 R.drawable.ic_select,
                 R.drawable.ic_file
-        ), (v, i) -> openZipFile(path, v, i));
-        dgBuilder.setCancelable(false);
-        dgBuilder.show();
+        ), (v, choice) -> openZipFile(path, v, choice));
+        choiceDialog.setCancelable(false);
+        choiceDialog.show();
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class IntroActivity extends BaseActivity {
         /**
          * Whether a root check result has been cached
          */
-        private boolean rootCheckEnabled;
+        private boolean rootCheckCached;
 
         /**
          * The root status
@@ -348,21 +348,17 @@ public abstract class IntroActivity extends BaseActivity {
         }
 
         /**
-         * Does the root check an stuff
+         * Does the root check and starts the file server
          */
         private void applyRootCheck(int[] which, Context context) {
             boolean root;
 
             // With no cached result, root is always probed. With a cached grant, the probe is
             // skipped by short-circuit. A cached denial is probed again.
-            if (!rootCheckEnabled) {
+            if (!rootCheckCached) {
                 root = RootShell.checkRoot();
             } else {
-                if (rootAccessGranted || RootShell.checkRoot()) {
-                    root = true;
-                } else {
-                    root = false;
-                }
+                root = rootAccessGranted || RootShell.checkRoot();
             }
 
             // Runs on a background thread, which is why the result is delivered asynchronously to
@@ -386,7 +382,7 @@ public abstract class IntroActivity extends BaseActivity {
             AppConfig.rootAccess = root;
 
             // Cache the result
-            if (!rootCheckEnabled || root != rootAccessGranted)
+            if (!rootCheckCached || root != rootAccessGranted)
                 PreferenceManager.getDefaultSharedPreferences(context)
                         .edit()
                         .putBoolean("pref_root_access_val", AppConfig.rootAccess)
@@ -403,7 +399,7 @@ public abstract class IntroActivity extends BaseActivity {
             storageStatus.setValue(TriState.DEFAULT);
 
             SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
-            rootCheckEnabled = preference.getBoolean("pref_root_access_check", false);
+            rootCheckCached = preference.getBoolean("pref_root_access_check", false);
             rootAccessGranted = preference.getBoolean("pref_root_access_val", false);
 
             // Before Marshmallow, permissions are granted at install time, so storage counts as
