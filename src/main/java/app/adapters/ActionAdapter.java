@@ -95,7 +95,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
          * Runs from the Proceed option through ProceedCallback and always returns null.
          */
         public Unit proceed() {
-            startDeleteTask();
+            startActionTask();
             return null;
         }
 
@@ -108,14 +108,14 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
             return null;
         }
 
-        private Unit startDeleteTask() {
+        private Unit startActionTask() {
             int position = getAdapterPosition();
 
             // An invalid position does nothing, so no task starts.
             if(isValidPosition(position)) {
                 // The action runs off the main thread. The list changes only in onPostExecute, on
                 // the main thread.
-                new DeleteAsyncTask(position).execute();
+                new ActionTask(position).execute();
             }
 
             return null;
@@ -148,12 +148,12 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
 
             // A cancelable dialog with two options: Proceed performs the action and Dismiss
             // discards it.
-            OptionDialog acceptXDialog = new OptionDialog(context);
-            acceptXDialog.setTitle(R.string.action);
-            acceptXDialog.setCancelable(true);
-            acceptXDialog.setStyle(style);
-            acceptXDialog.setAnimation(R.raw.action);
-            acceptXDialog.setOptions(Arrays.asList(
+            OptionDialog optionDialog = new OptionDialog(context);
+            optionDialog.setTitle(R.string.action);
+            optionDialog.setCancelable(true);
+            optionDialog.setStyle(style);
+            optionDialog.setAnimation(R.raw.action);
+            optionDialog.setOptions(Arrays.asList(
                     new OptionDialog.Option(
                             R.string.action_proceed,
                             "",
@@ -167,15 +167,15 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.ActionView
                             new DismissCallback(this)
                     )
             ));
-            acceptXDialog.show();
+            optionDialog.show();
         }
     }
 
-    private class DeleteAsyncTask extends AsyncTask<Object, Object, Object> {
+    private class ActionTask extends AsyncTask<Object, Object, Object> {
         int position;
         final ActionItem item;
 
-        DeleteAsyncTask(int position)
+        ActionTask(int position)
         {
             this.position = position;
             this.item = items.get(position);

@@ -126,12 +126,12 @@ public class FlashQueueAdapter extends RecyclerView.Adapter<FlashQueueAdapter.Fl
             int id = v.getId();
             // Maps the clicked view id back to its button index. An unknown id gives -1 and is
             // ignored.
-            int position = CollectionUtils.indexOf(wipeButtonIds, id, -1);
-            if(position >= 0) {
-                int rPosition = getAdapterPosition();
+            int buttonIndex = CollectionUtils.indexOf(wipeButtonIds, id, -1);
+            if(buttonIndex >= 0) {
+                int adapterPosition = getAdapterPosition();
                 // The bounds check keeps a stale row from indexing past the list.
-                if(rPosition >= 0 && rPosition < items.size()) {
-                    updateButtonState(wipeButtons[position], getAdapterPosition(),position,true);
+                if(adapterPosition >= 0 && adapterPosition < items.size()) {
+                    updateButtonState(wipeButtons[buttonIndex], getAdapterPosition(),buttonIndex,true);
                 }
             }
         }

@@ -104,8 +104,8 @@ public class InfoCardAdapter extends RecyclerView.Adapter<InfoCardAdapter.InfoVi
         return new InfoViewHolder(view);
     }
 
-    public void setUseAccentColor(boolean check){
-        useAccentColor = check;
+    public void setUseAccentColor(boolean useAccentColor){
+        this.useAccentColor = useAccentColor;
     }
 
     public void setContext(Context context) {
@@ -134,9 +134,9 @@ public class InfoCardAdapter extends RecyclerView.Adapter<InfoCardAdapter.InfoVi
         final int defaultColor = ThemeManager.getInstance().getPrimaryColorValue(context);
 
         try {
-            Palette p = Palette.from(BitmapFactory.decodeResource(context.getResources(), resId)).generate();
+            Palette palette = Palette.from(BitmapFactory.decodeResource(context.getResources(), resId)).generate();
 
-            cardView.setCardBackgroundColor(resId == R.drawable.pex ? Color.WHITE : p.getDominantColor(defaultColor));
+            cardView.setCardBackgroundColor(resId == R.drawable.pex ? Color.WHITE : palette.getDominantColor(defaultColor));
         } catch (IllegalArgumentException ignored) {
             cardView.setCardBackgroundColor(defaultColor);
         }

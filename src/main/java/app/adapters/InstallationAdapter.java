@@ -97,13 +97,13 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
             itemView.setOnClickListener(this);
         }
 
-        private void onMenuItemSelected(FileEntry fileItem, int pos, View view, int idx) {
+        private void onMenuItemSelected(FileEntry entry, int position, View view, int choice) {
             // If the file exists, option 0 views it and option 1 removes it. If it does not, the
             // only option, 0, removes it.
-            if (fileItem.getExists() && idx == 0) {
-                openZipInfo(fileItem.getPath());
-            } else if (fileItem.getExists() && idx == 1 || !fileItem.getExists() && idx == 0) {
-                dispatchRemove(pos);
+            if (entry.getExists() && choice == 0) {
+                openZipInfo(entry.getPath());
+            } else if (entry.getExists() && choice == 1 || !entry.getExists() && choice == 0) {
+                dispatchRemove(position);
             }
         }
 
@@ -131,12 +131,12 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
                 return;
             }
 
-            final FileEntry fileItem = items.get(pos);
+            final FileEntry entry = items.get(pos);
 
             List<String> menuItems;
             List<Integer> menuIcons;
 
-            if (fileItem.getExists()) {
+            if (entry.getExists()) {
                 menuItems = Arrays.asList(
                         context.getString(R.string.view),
                         context.getString(R.string.delete_title)
@@ -153,10 +153,10 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
 
             ChoiceDialog choiceDialog = new ChoiceDialog(context);
             choiceDialog.setTitle(R.string.backup_select_options);
-            choiceDialog.setMessage(context.getString(R.string.wipe_current_selection, fileItem.getPath()));
+            choiceDialog.setMessage(context.getString(R.string.wipe_current_selection, entry.getPath()));
             choiceDialog.setCancelable(true);
-            // pos and fileItem are captured at click time and passed to the selection handler.
-            choiceDialog.setChoices(menuItems, menuIcons, (v1, idx) -> onMenuItemSelected(fileItem, pos, v1, idx));
+            // pos and entry are captured at click time and passed to the selection handler.
+            choiceDialog.setChoices(menuItems, menuIcons, (view, choice) -> onMenuItemSelected(entry, pos, view, choice));
             choiceDialog.show();
         }
     }

@@ -128,7 +128,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
          *      : The item to restore
          */
         public void showRestoreDialog(Context context, FlagSet item) {
-            // The order must match the flag order and the 7 slots of patArray.
+            // The order must match the flag order and the 7 slots of partitionStates.
             String[] partitionItemNames = new String[]{
                     context.getString(R.string.system),
                     context.getString(R.string.data),
@@ -141,8 +141,8 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
 
             // One slot per partition: -1 means not in this backup and not offered, 0 means offered
             // but not selected, and 1 means selected. Offered rows start ticked, so selected.
-            int[] patArray = new int[]{-1, -1, -1, -1, -1, -1, -1};
-            List<String> items = new ArrayList<>();
+            int[] partitionStates = new int[]{-1, -1, -1, -1, -1, -1, -1};
+            List<String> offeredNames = new ArrayList<>();
 
             boolean[] flags = item.getFlags();
 
@@ -150,12 +150,12 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
             // partition indexes.
             for (int i = 0; i < flags.length; i++) {
                 if (flags[i]) {
-                    items.add(partitionItemNames[i]);
-                    patArray[i] = 1;
+                    offeredNames.add(partitionItemNames[i]);
+                    partitionStates[i] = 1;
                 }
             }
 
-            boolean[] initialState = new boolean[items.size()];
+            boolean[] initialState = new boolean[offeredNames.size()];
             Arrays.fill(initialState, true);
 
             // Create dialog builder
@@ -164,19 +164,19 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
             builder.setMessage(R.string.restore_select_partitions);
 
             // Configure all items of this dialog
-            builder.setMultiChoiceItems(items, initialState, (dialog, which, isChecked) -> {
+            builder.setMultiChoiceItems(offeredNames, initialState, (dialog, which, isChecked) -> {
                 // which counts only offered rows. The walk skips -1 slots and stops at the
                 // which-th offered slot. For example, with flags at 0, 2 and 5, row 1 maps to slot
                 // 2.
                 int count = -1;
                 // Check each item
                 for (int i = 0; i < 7; i++) {
-                    if (patArray[i] < 0) continue;
+                    if (partitionStates[i] < 0) continue;
 
                     count++;
 
                     if (count == which) {
-                        patArray[i] = isChecked ? 1 : 0;
+                        partitionStates[i] = isChecked ? 1 : 0;
                         break;
                     }
                 }
@@ -188,7 +188,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                 // shown.
                 boolean atLeastOneSelected = false;
                 for (int i = 0; i < 7; i++) {
-                    if (patArray[i] == 1) {
+                    if (partitionStates[i] == 1) {
                         atLeastOneSelected = true;
                         break;
                     }
@@ -199,13 +199,13 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                     if (AppConfig.useInstallationQueueV2) {
                         FlagSet chosen = new FlagSet();
                         for (int i = 0; i < 7; i++) {
-                            chosen.setFlag(i, patArray[i] == 1);
+                            chosen.setFlag(i, partitionStates[i] == 1);
                         }
                         RecoveryCommand<BaseModel> command =
                                 FlashQueue2.createCommand(item.getName(), chosen.toFlagString());
                         FlashQueue2.getInstance().addCommand(command);
                     } else {
-                        new RestoreJob().start(context, item.getName(), patArray);
+                        new RestoreJob().start(context, item.getName(), partitionStates);
                     }
                 } else {
                     // context must be an Activity whose layout contains R.id.clayout.

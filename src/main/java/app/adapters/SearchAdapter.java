@@ -16,7 +16,6 @@ import app.prefs.menu.MenuItems;
 
 import com.beldeza.customrommanager.adfree.R;
 import com.beldeza.customrommanager.design.elements.icons.Icon;
-import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,13 +107,13 @@ public class SearchAdapter extends ArrayAdapter<MenuItem> {
 				for (String key : extras.keySet()) {
 					Object object = extras.get(key);
 					if (object instanceof Integer) {
-						intent.putExtra(key, (Integer) extras.get(key));
+						intent.putExtra(key, (Integer) object);
 					}
 					if (object instanceof String) {
-						intent.putExtra(key, (String) extras.get(key));
+						intent.putExtra(key, (String) object);
 					}
 					if (object instanceof Boolean) {
-						intent.putExtra(key, (Boolean) extras.get(key));
+						intent.putExtra(key, (Boolean) object);
 					}
 				}
 			}
@@ -148,7 +147,7 @@ public class SearchAdapter extends ArrayAdapter<MenuItem> {
 		TextView title = convertView.findViewById(R.id.search_text);
 		TextView subtitle = convertView.findViewById(R.id.search_desc);
 		Icon icon = convertView.findViewById(R.id.search_icon);
-		Button quickAction = (MaterialButton) convertView.findViewById(R.id.search_contextual_action);
+		Button quickAction = convertView.findViewById(R.id.search_contextual_action);
 
 		MenuItem item = getItem(position);
 

@@ -49,17 +49,17 @@ public final class MessageDialog extends BaseDialog {
     /**
      * Config for positive button
      */
-    private ButtonProperties positiveButton = new ButtonProperties(null, 0, null, false, 0, false, 0, 0, null, 511, null);
+    private ButtonProperties positiveButton = new ButtonProperties();
 
     /**
      * Config for negative button
      */
-    private ButtonProperties negativeButton = new ButtonProperties(null, 0, null, false, 0, false, 0, 0, null, 511, null);
+    private ButtonProperties negativeButton = new ButtonProperties();
 
     /**
      * Config for neutral button
      */
-    private ButtonProperties neutralButton = new ButtonProperties(null, 0, null, false, 0, false, 0, 0, null, 511, null);
+    private ButtonProperties neutralButton = new ButtonProperties();
 
 
     public MessageDialog(@NotNull Context context) {
