@@ -45,8 +45,8 @@ public class RecyclerPresenter {
     private Context context;
     // Track if class is ready
     private boolean ready = false;
-    private SwipeActionHelper layoutHelper;
-    private ItemClickManager dataHelper;
+    private SwipeActionHelper swipeHelper;
+    private ItemClickManager clickManager;
 
     private IndexListener listener;
 
@@ -84,7 +84,7 @@ public class RecyclerPresenter {
         recyclerView.setHasFixedSize(false);
 
         // The listener is null if setListener() was never called.
-        layoutHelper.attachDeleteSwipe(recyclerView, listener);
+        swipeHelper.attachDeleteSwipe(recyclerView, listener);
 
         adapter.notifyDataSetChanged();
     }
@@ -118,7 +118,7 @@ public class RecyclerPresenter {
         recyclerView.setHasFixedSize(false);
 
         // The swipe handler gets the same list instance that the adapter shows.
-        layoutHelper.attachFileDelete(recyclerView, (List) items);
+        swipeHelper.attachFileDelete(recyclerView, (List) items);
 
         adapter.notifyDataSetChanged();
     }
@@ -134,7 +134,7 @@ public class RecyclerPresenter {
                 .setViewMode(viewMode);
         adapter.setItems(QueueManager.getInstance().getItems());
         // The click manager gets the same list as the adapter.
-        dataHelper.refresh(QueueManager.getInstance().getItems());
+        clickManager.refresh(QueueManager.getInstance().getItems());
 
 
 
@@ -147,7 +147,7 @@ public class RecyclerPresenter {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
 
-        layoutHelper.attachFlashSwipe(recyclerView, listener);
+        swipeHelper.attachFlashSwipe(recyclerView, listener);
 
         adapter.notifyDataSetChanged();
     }
@@ -231,21 +231,21 @@ public class RecyclerPresenter {
                         : R.style.BottomSheetDialogLight));
 
         View view = View.inflate(context, R.layout.bottom_sheet_wipe, null);
-        final AppCompatCheckBox dataCheckbox = (AppCompatCheckBox) view.findViewById(R.id.wipe_data),
-                cacheCheckBox = (AppCompatCheckBox) view.findViewById(R.id.wipe_cache),
-                dalvikCheckbox = (AppCompatCheckBox) view.findViewById(R.id.wipe_dalvik);
+        final AppCompatCheckBox dataCheckbox = view.findViewById(R.id.wipe_data),
+                cacheCheckBox = view.findViewById(R.id.wipe_cache),
+                dalvikCheckbox = view.findViewById(R.id.wipe_dalvik);
 
         WidgetStyler.apply(context, dalvikCheckbox, dataCheckbox, cacheCheckBox);
 
-        Button removeEntryButton = (Button) view.findViewById(R.id.wipe_remove_entry);
-        TextView cancelButton = (TextView) view.findViewById(R.id.wipe_cancel);
-        Button selectButton = (Button) view.findViewById(R.id.wipe_select_entry);
+        Button removeEntryButton = view.findViewById(R.id.wipe_remove_entry);
+        TextView cancelButton = view.findViewById(R.id.wipe_cancel);
+        Button selectButton = view.findViewById(R.id.wipe_select_entry);
 
         ThemeTinter.tintCheckBoxes(context, ThemeManager.getInstance().getControlColorIndex(context), dataCheckbox, cacheCheckBox, dalvikCheckbox);
         ThemeTinter.tintButtons(context, ThemeManager.getInstance().getButtonColorIndex(context), selectButton);
         ThemeTinter.tintTextViews(context, ThemeManager.getInstance().getControlColorIndex(context), cancelButton);
 
-        TextView currentSelection = (TextView) view.findViewById(R.id.zip_current_selection);
+        TextView currentSelection = view.findViewById(R.id.zip_current_selection);
 
         cancelButton.setOnClickListener(view1 -> bottomSheetDialog.dismiss());
         // Queue the selected file together with the chosen wipes
@@ -371,8 +371,8 @@ public class RecyclerPresenter {
                 Log.e("CustomROMManager", "UI context is null! Set context using setContext() method.");
             return;
         }
-        layoutHelper = new SwipeActionHelper(context);
-        dataHelper = new ItemClickManager();
+        swipeHelper = new SwipeActionHelper(context);
+        clickManager = new ItemClickManager();
         ready = true;
     }
 
@@ -380,7 +380,7 @@ public class RecyclerPresenter {
         this.context = context;
     }
 
-    public void setListener(IndexListener l) {
-        this.listener = l;
+    public void setListener(IndexListener listener) {
+        this.listener = listener;
     }
 }

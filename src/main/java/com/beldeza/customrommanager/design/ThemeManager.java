@@ -28,7 +28,7 @@ import java.util.List;
 public class ThemeManager implements ThemeController {
     /**********************************************/
     /*                                            */
-    /*  Managers the appearances of the activity  */
+    /*  Manages the appearances of the activity   */
     /*                                            */
     /**********************************************/
 
@@ -632,8 +632,8 @@ public class ThemeManager implements ThemeController {
         return ret < 0 ? 0 : (ret >= length ? length - 1 : ret);
     }
 
-    private int boolToIndex(boolean boo) {
-        return boo ? 1 : 0;
+    private int boolToIndex(boolean value) {
+        return value ? 1 : 0;
     }
 
     private int nightToIndex(boolean night) {

@@ -91,9 +91,9 @@ public class ThemeTinter {
 
     public static void applyButtonTint(@ColorInt int color, Button... buttons) {
         // One colour is used for every state.
-        ColorStateList colorInt = ColorStateList.valueOf(color);
+        ColorStateList tint = ColorStateList.valueOf(color);
         for (Button button : buttons) {
-            ViewCompat.setBackgroundTintList(button, colorInt);
+            ViewCompat.setBackgroundTintList(button, tint);
         }
     }
 
@@ -112,19 +112,19 @@ public class ThemeTinter {
                 color
         };
 
-        ColorStateList colorInt = new ColorStateList(states, colors);
+        ColorStateList tint = new ColorStateList(states, colors);
 
         for (AppCompatCheckBox checkBox : checkBoxes) {
-            CompoundButtonCompat.setButtonTintList(checkBox, colorInt);
+            CompoundButtonCompat.setButtonTintList(checkBox, tint);
         }
     }
 
     private static void applyFabTint(Context context, @ColorInt int color, FloatingActionButton... fabs) {
-        ColorStateList colorInt = ColorStateList.valueOf(color);
+        ColorStateList tint = ColorStateList.valueOf(color);
 
         // Tint the FAB color
         for (FloatingActionButton fab : fabs) {
-            fab.setBackgroundTintList(colorInt);
+            fab.setBackgroundTintList(tint);
             // The icon tint is set only on API 21 and up, so older devices keep the icon's own
             // colours. The icon is black on a dark theme and near-white on a light one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -134,24 +134,24 @@ public class ThemeTinter {
     }
 
     public static void applyMaterialButtonTint(@ColorInt int color, MaterialButton... buttons) {
-        ColorStateList colorInt = ColorStateList.valueOf(color);
+        ColorStateList tint = ColorStateList.valueOf(color);
 
         for (MaterialButton button : buttons) {
             // Text and icon share the colour, while the background is left unchanged.
             button.setTextColor(color);
-            button.setIconTint(colorInt);
+            button.setIconTint(tint);
         }
     }
 
     public static void applyMaterialStrokeTint(@ColorInt int color, MaterialButton... buttons) {
-        ColorStateList colorInt = ColorStateList.valueOf(color);
+        ColorStateList tint = ColorStateList.valueOf(color);
 
         for (MaterialButton button : buttons) {
             button.setTextColor(color);
-            button.setIconTint(colorInt);
+            button.setIconTint(tint);
             // The stroke also uses the colour, which is the only difference from
             // applyMaterialButtonTint.
-            button.setStrokeColor(colorInt);
+            button.setStrokeColor(tint);
         }
     }
 
@@ -181,10 +181,10 @@ public class ThemeTinter {
                 color
         };
 
-        ColorStateList colorInt = new ColorStateList(states, colors);
+        ColorStateList tint = new ColorStateList(states, colors);
 
         for (AppCompatRadioButton compoundButton : compoundButtons) {
-            CompoundButtonCompat.setButtonTintList(compoundButton, colorInt);
+            CompoundButtonCompat.setButtonTintList(compoundButton, tint);
         }
     }
 

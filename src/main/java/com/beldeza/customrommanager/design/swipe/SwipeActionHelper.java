@@ -52,14 +52,14 @@ public class SwipeActionHelper {
           int rightColor,
           int rightIcon,
           MoveHandler moveHandler) {
-    // Swipes are enabled on START | END (16 | 32 = 48) only when a swipe handler exists; no drag
-    // directions are passed here.
-    ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(0, swipeHandler == null ? 0 : 48) {
+    // Swipes are enabled on START | END only when a swipe handler exists; no drag directions are
+    // passed here.
+    ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(0, swipeHandler == null ? 0 : ItemTouchHelper.START | ItemTouchHelper.END) {
       @Override
       public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // Same value for every row and every handler combination; the null checks in r(), y() and
-        // B() decide whether anything happens.
-        return ItemTouchHelper.Callback.makeMovementFlags(3, 48);
+        // Same value for every row and every handler combination; the null checks in
+        // isLongPressDragEnabled, onMove and onSwiped decide whether anything happens.
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
       }
 
       @Override
@@ -210,7 +210,7 @@ public class SwipeActionHelper {
 
       // A command found under the item's name counts as queued, so this swipe removes it. A false
       // result from removeMatching shows the error message.
-      if (((RecoveryCommand) queue.findCommand(item.getName())) != null) {
+      if (queue.findCommand(item.getName()) != null) {
         boolean result = queue.removeMatching(1, item.getName());
 
         if (result) {

@@ -25,8 +25,9 @@ public class SwipeTouchBuilder {
    * already built helper.
    */
   public ItemTouchHelper buildHelper() {
-    ItemTouchHelper helper = new ItemTouchHelper(
-            new ItemTouchHelper.SimpleCallback(moveListener == null ? 0 : 3, swipeListener != null ? 48 : 0) {
+    return new ItemTouchHelper(
+            new ItemTouchHelper.SimpleCallback(moveListener == null ? 0 : ItemTouchHelper.UP | ItemTouchHelper.DOWN,
+                    swipeListener != null ? ItemTouchHelper.START | ItemTouchHelper.END : 0) {
               @Override
               public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 if (swipeListener != null)
@@ -36,7 +37,8 @@ public class SwipeTouchBuilder {
               @Override
               public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Keep these expressions identical to the constructor arguments above.
-                return ItemTouchHelper.Callback.makeMovementFlags(moveListener == null ? 0 : 3, swipeListener != null ? 48 : 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(moveListener == null ? 0 : ItemTouchHelper.UP | ItemTouchHelper.DOWN,
+                        swipeListener != null ? ItemTouchHelper.START | ItemTouchHelper.END : 0);
               }
 
               @Override
@@ -70,8 +72,6 @@ public class SwipeTouchBuilder {
               }
             }
     );
-
-    return helper;
   }
 
   /**

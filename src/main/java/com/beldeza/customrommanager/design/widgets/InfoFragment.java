@@ -68,8 +68,7 @@ public final class InfoFragment extends Fragment {
             // Adds up the byte length of each listed path. File.length() returns 0 for a missing
             // path, so stale entries add nothing.
             for (String file : files) {
-                File f = new File(file);
-                stats.totalSize += f.length();
+                stats.totalSize += new File(file).length();
             }
 
             // The count comes from the server separately from the list summed above, so it need

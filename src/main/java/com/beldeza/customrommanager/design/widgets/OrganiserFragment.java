@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * A card grid for the zip organiser with three cards: status, scattered file count and an organise
- * action. organiser and disposables are set in r0, and onViewCreated needs both before it starts
+ * action. organiser and disposables are set in onCreate, and onViewCreated needs both before it starts
  * loading.
  */
 public class OrganiserFragment extends Fragment {

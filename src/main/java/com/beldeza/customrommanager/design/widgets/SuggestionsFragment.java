@@ -162,9 +162,9 @@ public final class SuggestionsFragment extends Fragment {
             public ClickViewHolder createViewHolder(View view, int viewType) {
                 return new ClickViewHolder(view, Collections.singletonList(R.id.suggestion),
                         (v, position) -> {
-                            SuggestionItem sugItem = items.get(position);
-                            if (sugItem.action != null) {
-                                sugItem.action.perform();
+                            SuggestionItem item = items.get(position);
+                            if (item.action != null) {
+                                item.action.perform();
                             }
                         });
             }
