@@ -27,7 +27,7 @@ class ActionBuilder {
 
   private void addOldBuildsAction() {
     // Skips the whole action when the first queued item failed name parsing.
-    if (zipInfos == null || zipInfos.size() == 0 || !zipInfos.get(0).getEnabled()) return;
+    if (zipInfos == null || zipInfos.size() == 0 || !zipInfos.get(0).getParsed()) return;
     SparseArray<FileItem> latest = new SparseArray<>();
 
     // Tracks the newest build for each type from typeOf (0 to 3). A replaced or older build goes
@@ -39,11 +39,11 @@ class ActionBuilder {
 
     List<String> old = new ArrayList<>();
     for (FileItem zip : zipInfos) {
-      if (latest.get(zip.getChildCount()) == null) {
-        latest.put(zip.getChildCount(), zip);
-      } else if (latest.get(zip.getChildCount()).getDepth() < zip.getDepth()) {
-        old.add(latest.get(zip.getChildCount()).getPath());
-        latest.put(zip.getChildCount(), zip);
+      if (latest.get(zip.getBuildType()) == null) {
+        latest.put(zip.getBuildType(), zip);
+      } else if (latest.get(zip.getBuildType()).getBuildDate() < zip.getBuildDate()) {
+        old.add(latest.get(zip.getBuildType()).getPath());
+        latest.put(zip.getBuildType(), zip);
       } else {
         old.add(zip.getPath());
       }
@@ -71,7 +71,7 @@ class ActionBuilder {
     }
   }
 
-  private void addOpenConfigAction() {
+  private void openUpdatePage() {
     ThemeConfig selected = OfficialZipServer.getInstance().getSelected();
     if (selected != null) {
       // Nothing opens when no config is selected. The selection is read when the action runs, not
@@ -86,26 +86,26 @@ class ActionBuilder {
 
   private void addUpdateAction() {
     if (zipInfos != null && zipInfos.size() != 0) {
-      int latestRom = -1;
+      int latestDate = -1;
       String latestRomName = "";
       for (FileItem zip : zipInfos) {
-        // Only types 2 and 3 count. latestRom stays -1 when none qualify, and the check below then
-        // adds nothing.
-        if (zip.getChildCount() >= 2 && zip.getDepth() > latestRom) {
-          latestRom = zip.getDepth();
+        // Only types 2 and 3 count. latestDate stays -1 when none qualify, and the check below
+        // then adds nothing.
+        if (zip.getBuildType() >= 2 && zip.getBuildDate() > latestDate) {
+          latestDate = zip.getBuildDate();
           latestRomName = zip.getName();
         }
       }
 
       // Offered when the newest build is more than 14 days old
-      if (latestRom > 0 && daysSince(latestRom) > 14) {
+      if (latestDate > 0 && daysSince(latestDate) > 14) {
         this.actions.add(
             new ActionItem(
                 0,
                 this.context.getResources().getString(R.string.action_update_title),
                 this.context.getResources().getString(R.string.action_update_desc, latestRomName),
                 latestRomName,
-                this::addOpenConfigAction));
+                this::openUpdatePage));
       }
     }
   }

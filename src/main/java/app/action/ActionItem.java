@@ -8,10 +8,10 @@ public class ActionItem {
   private final ActionCallback action;
   private final String uniqueKey;
 
-  public ActionItem(int id, String title, String desc, String payload, ActionCallback action) {
+  public ActionItem(int id, String title, String description, String payload, ActionCallback action) {
     this.id = id;
     this.title = title;
-    this.description = desc;
+    this.description = description;
     this.action = action;
     // Joins id and payload, e.g. id 1 with payload "[a]" gives "1__[a]".
     this.uniqueKey = id + "__" + payload;

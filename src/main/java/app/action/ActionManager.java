@@ -31,8 +31,8 @@ public class ActionManager {
     return this.actions.size();
   }
 
-  public void refresh(Context activity) {
+  public void refresh(Context context) {
     // Rebuilds the whole list from the queue's current items.
-    this.actions = ActionBuilder.create().withContext(activity).getActions();
+    this.actions = ActionBuilder.create().withContext(context).getActions();
   }
 }

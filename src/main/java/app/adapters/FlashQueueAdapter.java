@@ -48,13 +48,13 @@ public class FlashQueueAdapter extends RecyclerView.Adapter<FlashQueueAdapter.Fl
 
         holder.icon.setIcon(item.getIcon());
 
-        // A position value of 0 means color from the bitmap, and any other value is used as the
+        // A color value of 0 means color from the bitmap, and any other value is used as the
         // color.
-        if(item.getPosition() == 0) {
+        if(item.getColor() == 0) {
             holder.icon.setDominantColorFromBitmap(item.getIcon());
         }
         else {
-            holder.icon.setColor(item.getPosition());
+            holder.icon.setColor(item.getColor());
         }
         animateIn(holder.itemView,position);
     }

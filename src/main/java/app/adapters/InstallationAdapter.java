@@ -50,7 +50,7 @@ public class InstallationAdapter extends RecyclerView.Adapter<InstallationAdapte
 
         holder.pretitle.setText(itemPath.substring(0, index));
         holder.title.setText(itemPath.substring(index));
-        holder.desc.setText(item.formatSize(context));
+        holder.desc.setText(item.formatInstallTime(context));
 
         // A path ending in "/" has an empty name, so "?" is shown instead.
         if (!itemPath.substring(index).isEmpty()) {

@@ -202,7 +202,7 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                             chosen.setFlag(i, partitionStates[i] == 1);
                         }
                         RecoveryCommand<BaseModel> command =
-                                FlashQueue2.createCommand(item.getName(), chosen.toFlagString());
+                                FlashQueue2.createRestoreCommand(item.getName(), chosen.toFlagString());
                         FlashQueue2.getInstance().addCommand(command);
                     } else {
                         new RestoreJob().start(context, item.getName(), partitionStates);

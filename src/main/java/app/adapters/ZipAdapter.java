@@ -48,12 +48,12 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
     @Override
     public void onBindViewHolder(ZipViewHolder holder, int position) {
         FileItem item = items.get(position);
-        // Expanded items are hidden with zero height, and the rest of binding is skipped.
-        if(item.getExpanded()) {
+        // Hidden items are collapsed to zero height, and the rest of binding is skipped.
+        if(item.getHidden()) {
             holder.collapse();
             return;
         }
-        // A holder that was collapsed for an expanded item shows again at its own size.
+        // A holder that was collapsed for a hidden item shows again at its own size.
         holder.rootView.setVisibility(View.VISIBLE);
         holder.rootView.setLayoutParams(holder.shownParams);
 
@@ -72,10 +72,10 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.ZipViewHolder> {
                 // Keep the default icon
             }
 
-            // A nonzero position value is used as the icon color. Zero means take the dominant
+            // A nonzero color value is used as the icon color. Zero means take the dominant
             // color of the bitmap.
-            if(item.getPosition()!=0){
-                holder.icon.setColor(item.getPosition());
+            if(item.getColor()!=0){
+                holder.icon.setColor(item.getColor());
             } else {
                 holder.icon.setDominantColorFromBitmap(item.getIcon());
             }

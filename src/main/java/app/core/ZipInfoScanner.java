@@ -47,7 +47,7 @@ public class ZipInfoScanner {
 
     initResources(context);
 
-    item.setType(FlashCategories.getInstance().findType(zip.getAbsolutePath()).getCurrent());
+    item.setType(FlashCategories.getInstance().findType(zip.getAbsolutePath()).getId());
 
     // Icon related stuff
     item.setIcon(IconCache.getInstance().resolve(item.getType(), item.getName()));
@@ -63,9 +63,9 @@ public class ZipInfoScanner {
     }
 
     item.setSize(zip.length());
-    // The colour values -1 and -2 leave the position unset.
+    // The colour values -1 and -2 leave the item's colour unset.
     if (build != null && build.getColor() != -1 && build.getColor() != -2) {
-      item.setPosition(build.getColor());
+      item.setColor(build.getColor());
     }
 
     fillZipDetails(item);
@@ -152,7 +152,7 @@ public class ZipInfoScanner {
 
   public static List<FileItem> sortedZips(Context context, ThemeConfig build) {
     // Monotonic nanosecond start point, used only for the elapsed time in the debug log.
-    long TIME_UTC = System.nanoTime();
+    long startTime = System.nanoTime();
 
     List<String> files = FileServer.getInstance().getFiles();
     List<FileItem> infos = new ArrayList<>();
@@ -161,27 +161,27 @@ public class ZipInfoScanner {
     }
     String[] keywords = build.getPatterns();
     String[] exceptions = build.getNames();
-    int lvl = build.getKind();
+    int kind = build.getKind();
     // Precondition: both arrays have at least one entry. An empty first entry means that filter is
     // off. A non-empty exception list takes precedence, and keywords are then ignored.
     if (keywords[0].equals("") && exceptions[0].equals("")) {
       List<FileItem> generic = scanZipsWith(context, files, build);
-      // The build's level always records how many zips the scan returned.
-      build.setLevel(generic.size());
+      // The build's count always records how many zips the scan returned.
+      build.setCount(generic.size());
       return generic;
     } else if (exceptions[0].equals("")) {
       for (String file : files) {
         File zip = new File(file);
-        // A file matching several keywords is added once for each match. Enabled items need an
-        // exact-case match, while disabled ones also match case-insensitively.
+        // A file matching several keywords is added once for each match. Parsed items need an
+        // exact-case match, while unparsed ones also match case-insensitively.
         for (String keyword : keywords) {
           boolean detected = zip.getName().contains(keyword);
           boolean ignoreCaseStatus = zip.getName().toLowerCase().contains(keyword.toLowerCase());
           if (ignoreCaseStatus || detected) {
             FileItem info = createZipInfo(context, file, build);
-            if (info.getEnabled() && detected && info.getType() == lvl) {
+            if (info.getParsed() && detected && info.getType() == kind) {
               infos.add(info);
-            } else if (!info.getEnabled() && ignoreCaseStatus && info.getType() == lvl) {
+            } else if (!info.getParsed() && ignoreCaseStatus && info.getType() == kind) {
               infos.add(info);
             }
           }
@@ -190,26 +190,26 @@ public class ZipInfoScanner {
     } else {
       for (String file : files) {
         File zip = new File(file);
-        boolean flagSkip = false;
+        boolean skip = false;
         for (String exception : exceptions) {
           if (zip.getName().contains(exception)) {
-            flagSkip = true;
+            skip = true;
           }
         }
-        if (!flagSkip) {
+        if (!skip) {
           FileItem info = createZipInfo(context, file, build);
-          if (info.getType() == lvl) {
+          if (info.getType() == kind) {
             infos.add(info);
           }
         }
       }
     }
-    build.setLevel(infos.size());
+    build.setCount(infos.size());
 
     DebugLog.debug("CRM_Core", "Core: sorted zips count "
       + infos.size()
       + ", time - "
-      + String.valueOf((System.nanoTime() - TIME_UTC)));
+      + String.valueOf((System.nanoTime() - startTime)));
     return infos;
   }
 
@@ -292,13 +292,13 @@ public class ZipInfoScanner {
     for (IntPicker picker : FlashCategories.getInstance().getTypes()) {
       if (picker.getFallbacks() != null) {
         cache.register(
-            picker.getCurrent(),
+            picker.getId(),
             picker.getNames(),
             picker.getFallbacks(),
             picker.pick(true));
       } else {
         cache.register(
-            picker.getCurrent(),
+            picker.getId(),
             picker.getNames(),
             picker.getValues(),
             picker.pick(true));
@@ -310,24 +310,24 @@ public class ZipInfoScanner {
   }
 
   private static void fillZipDetails(FileItem info) {
-    // Types 0 and 6 skip name parsing. Enabled is set before parsing so that any exception from
+    // Types 0 and 6 skip name parsing. Parsed is set before parsing so that any exception from
     // the three parsers turns it back off.
     if (info.getType() != 0 && info.getType() != 6) {
       try {
-        info.setEnabled(true);
-        info.setMimeType(versionOf(info.getName()));
-        info.setDepth(dateOf(info.getName()));
-        info.setChildCount(typeOf(info.getName()));
+        info.setParsed(true);
+        info.setVersion(versionOf(info.getName()));
+        info.setBuildDate(dateOf(info.getName()));
+        info.setBuildType(typeOf(info.getName()));
       } catch (Exception e) {
-        info.setEnabled(false);
+        info.setParsed(false);
       }
     }
   }
 
   /**
-   * sortBy 0 leaves expanded untouched. sortBy 3 expands items with no release type. sortBy 2
-   * expands items whose type is neither 2 nor 3. Any other value expands items of a different
-   * type. Expanded is only ever set to true here. An empty list returns before setItems.
+   * sortBy 0 leaves hidden untouched. sortBy 3 hides items with no release type. sortBy 2 hides
+   * items whose type is neither 2 nor 3. Any other value hides items of a different type. Hidden
+   * is only ever set to true here. An empty list returns before setItems.
    */
   public static void sortForRom(List<FileItem> items, int kind, int sortBy, boolean reverse) {
     sortZips(items, kind, reverse);
@@ -340,19 +340,19 @@ public class ZipInfoScanner {
 
     if (sortBy != 0) {
       for (FileItem item : items) {
-        if (item.getEnabled()) {
+        if (item.getParsed()) {
           DebugLog.debug("CRM_Core", "ROM sorting based on type " + sortBy);
           if (sortBy == 3) {
-            if (item.getChildCount() <= 0) {
-              item.setExpanded(true);
+            if (item.getBuildType() <= 0) {
+              item.setHidden(true);
             }
           } else if (sortBy == 2) {
-            if (item.getChildCount() != 2 && item.getChildCount() != 3) {
-              item.setExpanded(true);
+            if (item.getBuildType() != 2 && item.getBuildType() != 3) {
+              item.setHidden(true);
             }
           } else {
-            if (sortBy != item.getChildCount()) {
-              item.setExpanded(true);
+            if (sortBy != item.getBuildType()) {
+              item.setHidden(true);
             }
           }
         }
@@ -374,7 +374,7 @@ public class ZipInfoScanner {
           items,
           (x, y) -> {
             if (x != null && y != null)
-              return (reverse ? -1 : 1) * (y.getDepth() - x.getDepth());
+              return (reverse ? -1 : 1) * (y.getBuildDate() - x.getBuildDate());
             return 0;
           });
     }
@@ -385,10 +385,10 @@ public class ZipInfoScanner {
       Collections.sort(
           items,
           (x, y) -> {
-            if (x != null && y != null && x.getMimeType() != null && y.getMimeType() != null) {
+            if (x != null && y != null && x.getVersion() != null && y.getVersion() != null) {
               return reverse
-                  ? y.getMimeType().compareTo(x.getMimeType())
-                  : x.getMimeType().compareTo(y.getMimeType());
+                  ? y.getVersion().compareTo(x.getVersion())
+                  : x.getVersion().compareTo(y.getVersion());
             }
             return 0;
           });

@@ -20,6 +20,6 @@ public class RestoreJob {
         for (int i = 0; i < partitions.length; i++) {
             chosen.setFlag(i, partitions[i] == 1);
         }
-        FlashJob.startFrom((Activity) context, Collections.singletonList(FlashQueue2.createCommand(name, chosen.toFlagString())));
+        FlashJob.startFrom((Activity) context, Collections.singletonList(FlashQueue2.createRestoreCommand(name, chosen.toFlagString())));
     }
 }

@@ -89,7 +89,7 @@ public class BackupRestoreManager {
         return this;
     }
 
-    private void saveScanCache(List<String> cstmItemHolders) {
+    private void saveScanCache(List<String> twrpDirs) {
         SharedPreferences preferences = context.getSharedPreferences("restoreCache", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
@@ -102,7 +102,7 @@ public class BackupRestoreManager {
         store.withContext(context)
                 .table("restoreCache")
                 .columns(new String[]{"path", "pathDefault"})
-                .save(cstmItemHolders);
+                .save(twrpDirs);
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Chooses and persists the directory where backup zips get organised. It prefers the directory
+ * Chooses and persists the directory where zips get organised. It prefers the directory
  * that already holds most of them, provided it has room for the rest.
  */
 public class FileOrganiser {
@@ -36,7 +36,7 @@ public class FileOrganiser {
     private final Context context;
 
     private final Map<String, Integer> dirCounts = new HashMap<>();
-    private List<String> backupPaths, storagePaths, candidateDirs;
+    private List<String> zipPaths, storagePaths, candidateDirs;
 
     /**
      * Constructor
@@ -87,12 +87,12 @@ public class FileOrganiser {
      */
     private void sortCandidates() {
         // Computed once per instance, so later calls, even detect(true), reuse the first scan.
-        if (backupPaths != null && candidateDirs != null) {
+        if (zipPaths != null && candidateDirs != null) {
             return;
         }
 
         // Load the zip paths
-        loadBackupPaths();
+        loadZipPaths();
 
         // Parse the zip list for dir counts
         countDirs();
@@ -102,21 +102,20 @@ public class FileOrganiser {
         Collections.sort(candidateDirs, this::compareDirs);
     }
 
-    private void loadBackupPaths() {
-        FileServer s = FileServer.getInstance();
-        this.backupPaths = ZipLabels.getNames(ZipInfoScanner.scanZipsFiltered(context, s.getFiles(), null, true));
+    private void loadZipPaths() {
+        this.zipPaths = ZipLabels.getNames(ZipInfoScanner.scanZipsFiltered(context, FileServer.getInstance().getFiles(), null, true));
     }
 
     /**
      * Parse all paths for dirCounts
      */
     private void countDirs() {
-        if (backupPaths == null) return;
+        if (zipPaths == null) return;
 
         // Clear old counts
         dirCounts.clear();
 
-        for (String path : backupPaths) {
+        for (String path : zipPaths) {
             // Every path must contain "/". The parent is everything before the last one, e.g.
             // "/sdcard/roms/a.zip" gives "/sdcard/roms".
             String parent = path.substring(0, path.lastIndexOf("/"));
@@ -139,17 +138,16 @@ public class FileOrganiser {
         }
 
         // Scan for storage paths
-        FileSearcher f = new FileSearcher(context);
-        this.storagePaths = f.getStoragePaths();
+        this.storagePaths = new FileSearcher(context).getStoragePaths();
     }
 
     /**
      * Orders by descending count. Counts 5 and 2 give 2 - 5 = -3, so the directory with 5 sorts
      * first.
      */
-    private int compareDirs(String o1, String o2) {
-        Integer count1 = dirCounts.get(o1);
-        Integer count2 = dirCounts.get(o2);
+    private int compareDirs(String dir1, String dir2) {
+        Integer count1 = dirCounts.get(dir1);
+        Integer count2 = dirCounts.get(dir2);
 
         if (count1 != null && count2 != null) {
             return count2 - count1;
@@ -198,13 +196,13 @@ public class FileOrganiser {
 
         loadStoragePaths();
         sortCandidates();
-        List<File> zipPaths = CollectionUtils.toFiles(backupPaths);
+        List<File> zipFiles = CollectionUtils.toFiles(zipPaths);
 
         // Find the best portion
         String organiserDir = "";
 
         for (String organiserPath: candidateDirs) {
-            if (hasEnoughSpace(organiserPath, zipPaths)) {
+            if (hasEnoughSpace(organiserPath, zipFiles)) {
                 organiserDir = organiserPath;
                 break;
             }
@@ -236,8 +234,8 @@ public class FileOrganiser {
      * the zip paths when none are loaded yet.
      */
     public int getOutsideCount() {
-        if (backupPaths == null) {
-            loadBackupPaths();
+        if (zipPaths == null) {
+            loadZipPaths();
         }
         countDirs();
         int value = 0;
@@ -288,7 +286,7 @@ public class FileOrganiser {
     public boolean trySetDir(String dir) {
         loadStoragePaths();
         sortCandidates();
-        List<File> files = CollectionUtils.toFiles(backupPaths);
+        List<File> files = CollectionUtils.toFiles(zipPaths);
         final boolean result = hasEnoughSpace(dir, files);
 
         if (result) {

@@ -36,8 +36,7 @@ public final class FlashCategories {
 
     /**
      * A path matches when it contains one of the type's names and its file is at least the type's
-     * minimum size, which is kept in the timestamp field. A missing file has length 0, so only
-     * types with a zero minimum match it.
+     * minimum size. A missing file has length 0, so only types with a zero minimum match it.
      */
     private boolean matches(IntPicker type, String path) {
         boolean match = false;
@@ -53,7 +52,7 @@ public final class FlashCategories {
 
         File file = new File(path);
 
-        return file.length() >= type.getTimestamp();
+        return file.length() >= type.getMinSize();
     }
 
     /**
@@ -85,7 +84,7 @@ public final class FlashCategories {
      */
     public IntPicker findType(String typeName) {
         for (IntPicker i: getTypes()) {
-            if (i.getCurrent() != 0) {
+            if (i.getId() != 0) {
                 if (matches(i, typeName)) {
                     return i;
                 }
@@ -108,11 +107,11 @@ public final class FlashCategories {
 
         // Default
         IntPicker def = new IntPicker();
-        def.setCurrent(0);
-        def.setTag("DEFAULT");
+        def.setId(0);
+        def.setLabel("DEFAULT");
         def.setNames(Collections.singletonList(""));
         def.setShuffle(false);
-        def.setTimestamp(0);
+        def.setMinSize(0);
         def.addValue(R.drawable.utilis);
 
         // ROM
@@ -120,59 +119,59 @@ public final class FlashCategories {
         // Read only here, so a changed preference takes effect only after reset() and a new
         // init().
         int romMinSize = PreferenceManager.getDefaultSharedPreferences(context).getInt("romMinSize", AppConfig.defaultRomMinSize);
-        rom.setCurrent(1);
-        rom.setTag("ROM");
+        rom.setId(1);
+        rom.setLabel("ROM");
         rom.setNames(IconMap.romNameList);
         rom.setShuffle(true);
-        rom.setTimestamp(romMinSize * AppConfig.sizeMultiplier);
+        rom.setMinSize(romMinSize * AppConfig.sizeMultiplier);
         rom.addValue(R.drawable.ic_android);
         rom.setFallbacks(IconMap.romIconList);
 
         // GAPPS
         IntPicker gapps = new IntPicker();
         int gappsMinSize = PreferenceManager.getDefaultSharedPreferences(context).getInt("gappsMinSize", AppConfig.defaultGappsMinSize);
-        gapps.setCurrent(2);
-        gapps.setTag("GAPPS");
+        gapps.setId(2);
+        gapps.setLabel("GAPPS");
         gapps.setNames(IconMap.gappsNameList);
         gapps.setShuffle(true);
-        gapps.setTimestamp(gappsMinSize * AppConfig.sizeMultiplier);
+        gapps.setMinSize(gappsMinSize * AppConfig.sizeMultiplier);
         gapps.addValue(R.drawable.gapps);
         gapps.setFallbacks(IconMap.gappsIconList);
 
         // KERNEL
         IntPicker kernel = new IntPicker();
-        kernel.setCurrent(3);
-        kernel.setTag("KERNEL");
+        kernel.setId(3);
+        kernel.setLabel("KERNEL");
         kernel.setNames(Collections.singletonList("kernel"));
         kernel.setShuffle(true);
-        kernel.setTimestamp(0);
+        kernel.setMinSize(0);
         kernel.addValue(R.drawable.ic_kernel);
 
         // PATCH
         IntPicker patch = new IntPicker();
-        patch.setCurrent(4);
-        patch.setTag("PATCH");
+        patch.setId(4);
+        patch.setLabel("PATCH");
         patch.setNames(Collections.singletonList("patch"));
         patch.setShuffle(true);
-        patch.setTimestamp(0);
+        patch.setMinSize(0);
         patch.addValue(R.drawable.ic_patch);
 
         // ADDON
         IntPicker addon = new IntPicker();
-        addon.setCurrent(5);
-        addon.setTag("ADDON");
+        addon.setId(5);
+        addon.setLabel("ADDON");
         addon.setNames(IconMap.addonNameList);
         addon.setShuffle(true);
-        addon.setTimestamp(0);
+        addon.setMinSize(0);
         addon.addValue(R.drawable.ic_addon);
 
         // OTHER
         IntPicker other = new IntPicker();
-        other.setCurrent(6);
-        other.setTag("OTHERS");
+        other.setId(6);
+        other.setLabel("OTHERS");
         other.setNames(Collections.singletonList(""));
         other.setShuffle(true);
-        other.setTimestamp(0);
+        other.setMinSize(0);
         other.addValue(R.drawable.utilis);
 
         // Add to list

@@ -36,7 +36,7 @@ public class FlashQueue2 {
     /**
      * An install of the zip at the path.
      */
-    public static RecoveryCommand<BaseModel> createCommand(String path) {
+    public static RecoveryCommand<BaseModel> createInstallCommand(String path) {
         RecoveryCommand<BaseModel> command = new RecoveryCommand<>(1);
         command.addArgument(path);
         return command;
@@ -54,7 +54,7 @@ public class FlashQueue2 {
     /**
      * A restore of the named backup's partitions, given as their letters (SDCRBAE).
      */
-    public static RecoveryCommand<BaseModel> createCommand(String name, String partitions) {
+    public static RecoveryCommand<BaseModel> createRestoreCommand(String name, String partitions) {
         RecoveryCommand<BaseModel> command = new RecoveryCommand<>(3);
         command.addArgument(name);
         command.addArgument(partitions);
@@ -64,8 +64,8 @@ public class FlashQueue2 {
     /**
      * The wipes that the settings ask for before a zip of the category.
      */
-    public static RecoveryCommand<BaseModel> buildCommand(Context context, IntPicker category) {
-        return createWipeCommand(FlashQueue.getInstance().getWipeFlags(context, category.getCurrent()));
+    public static RecoveryCommand<BaseModel> createWipeCommand(Context context, IntPicker category) {
+        return createWipeCommand(FlashQueue.getInstance().getWipeFlags(context, category.getId()));
     }
 
     /**

@@ -33,11 +33,11 @@ public class QueueManager {
     }
 
     /**
-     * Folds every item back in, so a new sort starts from a flat list.
+     * Shows every item again, so a new sort starts from the whole list.
      */
     public synchronized void refresh() {
         for (FileItem item : items) {
-            item.setExpanded(false);
+            item.setHidden(false);
         }
     }
 

@@ -26,8 +26,8 @@ public final class ZipCopyTask extends ProgressTask {
     private FileOrganiser settings;
     private String destination;
 
-    public ZipCopyTask(Context c) {
-        super(c);
+    public ZipCopyTask(Context context) {
+        super(context);
     }
 
     @Override
@@ -57,32 +57,32 @@ public final class ZipCopyTask extends ProgressTask {
             return false;
         }
 
-        for(FileItem f: zips) {
+        for(FileItem zip: zips) {
             // Stop once the destination has no room for the next file, counting what was copied
             statFs.restat(destination);
-            if (statFs.getAvailableBytes() < f.getSize())
+            if (statFs.getAvailableBytes() < zip.getSize())
                 break;
 
             publishProgress(
                     progress++, total,
-                    f.getPath()
+                    zip.getPath()
             );
 
             if(subFolders)
                 FileOps.makeDirs(
                         destination + (destination.endsWith("/") ? "" : "/") +
-                                ZipLabels.getCategoryName(f.getType())
+                                ZipLabels.getCategoryName(zip.getType())
                 );
 
             // Copies into the category folder created just above. A "/" is added only if the
             // destination lacks one, e.g. "/sdcard/Zips" gives "/sdcard/Zips/<category>".
             if(subFolders)
-                FileOps.copyFile(f.getPath(),
+                FileOps.copyFile(zip.getPath(),
                         destination + (destination.endsWith("/") ? "" : "/") +
-                                ZipLabels.getCategoryName(f.getType())
+                                ZipLabels.getCategoryName(zip.getType())
                 );
             else
-                FileOps.copyFile(f.getPath(), destination);
+                FileOps.copyFile(zip.getPath(), destination);
         }
 
         settings.addOpCount(progress - 1);
@@ -90,11 +90,11 @@ public final class ZipCopyTask extends ProgressTask {
     }
 
     @Override
-    public void onPostExecute(Object o) {
-        super.onPostExecute(o);
+    public void onPostExecute(Object result) {
+        super.onPostExecute(result);
         try {
             // Only a true result dispatches the event. Both null and false show the error toast.
-            if(o != null && (Boolean) o) {
+            if(result != null && (Boolean) result) {
                 ZipOrganiserServer.getInstance()
                         .dispatchEvent(1);
             }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class FileServer extends BaseServer
 {
-    private final String tag2 = "CRM_FileServer";
+    private final String tag = "CRM_FileServer";
 
     /**
      * Set by markForDestroy; makes the next stop return early once, then resets itself.
@@ -64,7 +64,7 @@ public class FileServer extends BaseServer
         }
 
         // If starting from a non-operational state, first start the server
-        DebugLog.info(tag2, "Starting FilesServer 2.0");
+        DebugLog.info(tag, "Starting FilesServer 2.0");
 
         super.start();
     }
@@ -75,13 +75,13 @@ public class FileServer extends BaseServer
         // If markForDestroy was called, skip this stop once
         if(stopPending)
         {
-            DebugLog.info(tag2, "Prevented server destruction, server will be destructed on next call to stopServer.");
+            DebugLog.info(tag, "Prevented server destruction, server will be destructed on next call to stopServer.");
             stopPending = false;
             return;
         }
         else
         {
-            DebugLog.info(tag2, "Stopping FilesServer");
+            DebugLog.info(tag, "Stopping FilesServer");
         }
 
         // Files are cleared only on a real stop, never when the stop was deferred.
@@ -103,7 +103,7 @@ public class FileServer extends BaseServer
         // Because of this check, a deferred stop is consumed only while the server is online.
         if(!isRunning())
         {
-            DebugLog.error(tag2, "Trying to stop a non-running server?");
+            DebugLog.error(tag, "Trying to stop a non-running server?");
             return;
         }
 

@@ -16,7 +16,7 @@ import java.util.stream.Stream;
  * repository and the currently selected zip.
  */
 public class OfficialZipServer extends BaseServer {
-    private final String tag3 = "CRM_OfficialZipServer";
+    private final String tag = "CRM_OfficialZipServer";
 
     // Maintains the zip list
     private List<ThemeConfig> zips = new ArrayList<>();
@@ -56,7 +56,7 @@ public class OfficialZipServer extends BaseServer {
     @Override
     protected void stop()
     {
-        DebugLog.info(tag3, "Stopping OfficialZipServer");
+        DebugLog.info(tag, "Stopping OfficialZipServer");
 
         if(instance != null)
             zips.clear();
@@ -69,7 +69,7 @@ public class OfficialZipServer extends BaseServer {
         if(!isRunning())
         {
             // Let's not stop again
-            DebugLog.error(tag3, "Trying to stop a non-running server?");
+            DebugLog.error(tag, "Trying to stop a non-running server?");
             return;
         }
 
@@ -127,7 +127,7 @@ public class OfficialZipServer extends BaseServer {
         }
         catch (CloneNotSupportedException e)
         {
-            DebugLog.error(tag3, "Failed to clone");
+            DebugLog.error(tag, "Failed to clone");
             e.printStackTrace();
         }
     }

@@ -8,11 +8,11 @@ import java.util.List;
 
 public class ZipLabels {
     /**
-     * A child count of 1 gives UNOFFICIAL, 2 or 3 gives OFFICIAL, and anything else gives the
+     * A build type of 1 gives UNOFFICIAL, 2 or 3 gives OFFICIAL, and anything else gives the
      * fallback.
      */
     public static String getTypeLabel(FileItem item, String fallback) {
-        int type = item.getChildCount();
+        int type = item.getBuildType();
         String value = fallback;
         if (type != 1) {
             if ((type == 2 || type == 3)) {

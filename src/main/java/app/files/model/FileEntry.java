@@ -10,12 +10,12 @@ import java.io.File;
  * Model type for containing file attributes.
  */
 public class FileEntry extends BaseModel implements Comparable<FileEntry> {
-    private final long size;
+    private final long installTime;
     private final String path;
     private final boolean exists;
 
-    public FileEntry(long size, String path) {
-        this.size = size;
+    public FileEntry(long installTime, String path) {
+        this.installTime = installTime;
         this.path = path;
         // Existence is checked once here, and later changes on disk are not reflected.
         exists = new File(path).exists();
@@ -24,9 +24,9 @@ public class FileEntry extends BaseModel implements Comparable<FileEntry> {
     @Override
     public int compareTo(FileEntry o) {
         if (o == null) return -1;
-        // Larger sizes sort first, so 10 comes before 5; equal sizes fall back to path order, so
+        // Later installs sort first, so 10 comes before 5; equal times fall back to path order, so
         // "/a" comes before "/b".
-        return (o.getSize() == getSize() ? getPath().compareTo(o.getPath()) : Long.compare(o.getSize(), getSize()));
+        return (o.getInstallTime() == getInstallTime() ? getPath().compareTo(o.getPath()) : Long.compare(o.getInstallTime(), getInstallTime()));
     }
 
     public boolean getExists() {
@@ -37,16 +37,16 @@ public class FileEntry extends BaseModel implements Comparable<FileEntry> {
         return path;
     }
 
-    public String formatSize(Context ctx) {
-        return DateUtils.formatElapsed(ctx, size);
+    public String formatInstallTime(Context context) {
+        return DateUtils.formatElapsed(context, installTime);
     }
 
-    public long getSize() {
-        return size;
+    public long getInstallTime() {
+        return installTime;
     }
 
     @Override
     public String toString() {
-        return size + ":" + path;
+        return installTime + ":" + path;
     }
 }

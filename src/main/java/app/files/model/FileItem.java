@@ -12,13 +12,13 @@ import java.util.Locale;
  */
 
 public class FileItem extends BaseModel {
-    private String name, path, mimeType;
+    private String name, path, version;
     /**
-     * position and childCount start at 0. depth and icon also stay 0 until set.
+     * color and buildType start at 0. buildDate and icon also stay 0 until set.
      */
-    private int type, icon, position = 0, depth, childCount = 0;
+    private int type, icon, color = 0, buildDate, buildType = 0;
     private long size;
-    private boolean checked, enabled, expanded = false;
+    private boolean checked, parsed, hidden = false;
 
     /**
      * Create file item from File object.
@@ -28,8 +28,8 @@ public class FileItem extends BaseModel {
      * @return {@link FileItem} object.
      */
     public static FileItem fromFile(File f) {
-        // Only name, path, type 0 and the generic file icon are set. size stays 0, mimeType stays
-        // null, and checked, enabled and expanded stay false.
+        // Only name, path, type 0 and the generic file icon are set. size stays 0, version stays
+        // null, and checked, parsed and hidden stay false.
         FileItem fileItem = new FileItem();
         fileItem.setName(f.getName());
         // An absolute path, so a relative File resolves against the current working directory.
@@ -62,47 +62,47 @@ public class FileItem extends BaseModel {
     /**
      * Set name of file.
      *
-     * @param n
+     * @param name
      *         name.
      */
-    public void setName(String n) {
-        name = n;
+    public void setName(String name) {
+        this.name = name;
     }
 
     /**
      * Set path to the file.
      *
-     * @param p
+     * @param path
      *         path to file.
      */
-    public void setPath(String p) {
-        path = p;
+    public void setPath(String path) {
+        this.path = path;
     }
 
     /**
      * Set file type.
      *
-     * @param t
+     * @param type
      *         see {@link ZipLabels} for details.
      */
-    public void setType(int t) {
-        type = t;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public int getPosition() {
-        return position;
+    public int getColor() {
+        return color;
     }
 
-    public int getDepth() {
-        return depth;
+    public int getBuildDate() {
+        return buildDate;
     }
 
-    public int getChildCount() {
-        return childCount;
+    public int getBuildType() {
+        return buildType;
     }
 
-    public String getMimeType() {
-        return mimeType;
+    public String getVersion() {
+        return version;
     }
 
     public long getSize() {
@@ -145,20 +145,20 @@ public class FileItem extends BaseModel {
         return type;
     }
 
-    public boolean getEnabled() {
-        return enabled;
+    public boolean getParsed() {
+        return parsed;
     }
 
-    public boolean getExpanded() {
-        return expanded;
+    public boolean getHidden() {
+        return hidden;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setColor(int color) {
+        this.color = color;
     }
 
-    public void setDepth(int depth) {
-        this.depth = depth;
+    public void setBuildDate(int buildDate) {
+        this.buildDate = buildDate;
     }
 
     @Override
@@ -168,24 +168,24 @@ public class FileItem extends BaseModel {
         return String.format(Locale.getDefault(), "{Name = %s, Type = %s}", getName(), ZipLabels.getCategoryName(getType()));
     }
 
-    public void setChildCount(int childCount) {
-        this.childCount = childCount;
+    public void setBuildType(int buildType) {
+        this.buildType = buildType;
     }
 
 
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public void setSize(long size) {
         this.size = size;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setParsed(boolean parsed) {
+        this.parsed = parsed;
     }
 
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
     }
 }

@@ -10,9 +10,9 @@ public class IntPicker extends BaseModel {
     private List<Integer> values = new ArrayList<>(), fallbacks;
     private List<String> names = new ArrayList<>();
     private boolean shuffle;
-    private int current;
-    private long timestamp;
-    private String tag = "";
+    private int id;
+    private long minSize;
+    private String label = "";
 
     public void addValue(int val) {
         values.add(val);
@@ -30,28 +30,28 @@ public class IntPicker extends BaseModel {
         return values;
     }
 
-    public int getCurrent() {
-        return current;
+    public int getId() {
+        return id;
     }
 
     public List<String> getNames() {
         return names;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getMinSize() {
+        return minSize;
     }
 
-    public String getTag() {
-        return tag;
+    public String getLabel() {
+        return label;
     }
 
     public List<Integer> getFallbacks() {
         return fallbacks;
     }
 
-    public void setCurrent(int current) {
-        this.current = current;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setNames(List<String> names) {
@@ -62,12 +62,12 @@ public class IntPicker extends BaseModel {
         this.shuffle = shuffle;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setMinSize(long minSize) {
+        this.minSize = minSize;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setFallbacks(List<Integer> fallbacks) {

@@ -57,14 +57,14 @@ public final class RecoveryCommand<T extends BaseModel> extends BaseModel {
     public String toCommandLine() {
         // Unknown codes give an empty line. Arguments join with single spaces, e.g. code 1 with
         // "a", "b" gives "install a b". With no arguments a trailing space remains: "install ".
-        String c = commandNames.get(code);
-        if (c == null)
+        String name = commandNames.get(code);
+        if (name == null)
             return "";
 
         StringBuilder args = new StringBuilder();
         for (String s : arguments)
             args.append(s).append(" ");
-        return (c + " " + args.toString().trim());
+        return (name + " " + args.toString().trim());
     }
 
     public void setTarget(T target) {

@@ -1,55 +1,55 @@
 package app.files.model;
 
 /**
- * Holds one item and three independent flags; getFlags and setFlags use the order one, two, three.
+ * Holds one item and its three wipes; getFlags and setFlags use the order data, cache, dalvik.
  */
 @Deprecated
 public class StateFlags {
     private FileItem item;
-    private boolean flagOne, flagTwo, flagThree;
+    private boolean wipeData, wipeCache, wipeDalvik;
 
-    public boolean getFlagTwo() {
-        return flagTwo;
+    public boolean isWipeCache() {
+        return wipeCache;
     }
 
-    public boolean getFlagThree() {
-        return flagThree;
+    public boolean isWipeDalvik() {
+        return wipeDalvik;
     }
 
-    public boolean getFlagOne() {
-        return flagOne;
+    public boolean isWipeData() {
+        return wipeData;
     }
 
     public boolean[] getFlags() {
-        return new boolean[]{getFlagOne(), getFlagTwo(), getFlagThree()};
+        return new boolean[]{isWipeData(), isWipeCache(), isWipeDalvik()};
     }
 
     public FileItem getItem() {
         return item;
     }
 
-    public void setFlagTwo(boolean flagTwo) {
-        this.flagTwo = flagTwo;
+    public void setWipeCache(boolean wipeCache) {
+        this.wipeCache = wipeCache;
     }
 
-    public void setFlagThree(boolean flagThree) {
-        this.flagThree = flagThree;
+    public void setWipeDalvik(boolean wipeDalvik) {
+        this.wipeDalvik = wipeDalvik;
     }
 
-    public void setFlagOne(boolean flagOne) {
-        this.flagOne = flagOne;
+    public void setWipeData(boolean wipeData) {
+        this.wipeData = wipeData;
     }
 
-    public void setAllFlags(boolean f1, boolean f2, boolean f3) {
-        setFlagOne(f1);
-        setFlagTwo(f2);
-        setFlagThree(f3);
+    public void setWipes(boolean data, boolean cache, boolean dalvik) {
+        setWipeData(data);
+        setWipeCache(cache);
+        setWipeDalvik(dalvik);
     }
 
     public void setFlags(boolean[] flags) {
         // Needs at least three elements; extra ones are ignored, and a shorter array throws
         // ArrayIndexOutOfBoundsException.
-        setAllFlags(flags[0], flags[1], flags[2]);
+        setWipes(flags[0], flags[1], flags[2]);
     }
 
     public void setItem(FileItem item) {

@@ -49,37 +49,37 @@ public class ThemeConfig extends BaseModel implements Cloneable {
 
     /**
      * 1) The handling order/rank for model.
-     * 2) The descendant level.
+     * 2) The number of zips that matched it.
      * 3) The kind/type of the model.
      */
-    private int order, level, kind;
+    private int order, count, kind;
 
     /**
-     * Set the descendant level.
+     * Set the number of zips that matched the model.
      *
-     * @param lv
-     *         the level.
+     * @param count
+     *         the zip count.
      */
-    public void setLevel(int lv) {
-        level = lv;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     /**
      * Check if the given string contains one of the model's patterns and the type matches.
      *
-     * @param pattern
+     * @param name
      *         the string to check.
      * @param kind
      *         the model type to check.
      * @return true when model matches.
      */
-    public boolean matches(String pattern, int kind) {
+    public boolean matches(String name, int kind) {
         // True when any pattern is a substring of the given string and the kind matches, e.g.
         // "boot.img" matches pattern "boot". Empty patterns give false. Unset patterns throw
         // NullPointerException. The kind is checked per pattern, so a kind mismatch returns false
         // only after every pattern is scanned.
-        for (String first : getPatterns())
-            if (pattern.contains(first) && getKind() == kind)
+        for (String pattern : getPatterns())
+            if (name.contains(pattern) && getKind() == kind)
                 return true;
         return false;
     }
@@ -164,7 +164,7 @@ public class ThemeConfig extends BaseModel implements Cloneable {
      * The number of zips on storage that matched this model when they were last sorted.
      */
     public int getCount() {
-        return level;
+        return count;
     }
 
     public String getLabel() {
@@ -232,15 +232,6 @@ public class ThemeConfig extends BaseModel implements Cloneable {
      */
     public String getAuthor() {
         return author;
-    }
-
-    /**
-     * Get the descendant level number.
-     *
-     * @return int descendant level.
-     */
-    public int getLevel() {
-        return level;
     }
 
     /**

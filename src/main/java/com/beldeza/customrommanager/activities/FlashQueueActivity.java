@@ -84,7 +84,7 @@ public class FlashQueueActivity extends BaseActivity implements IndexListener {
         List<RecoveryCommand<BaseModel>> commands = new ArrayList<>();
         for (StateFlags entry : FlashQueue.getInstance().getItems()) {
             commands.add(FlashQueue2.createWipeCommand(entry.getFlags()));
-            commands.add(FlashQueue2.createCommand(entry.getItem().getPath()));
+            commands.add(FlashQueue2.createInstallCommand(entry.getItem().getPath()));
         }
         FlashJob.startFrom(this, commands);
         return true;

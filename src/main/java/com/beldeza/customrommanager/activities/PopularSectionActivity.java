@@ -41,7 +41,7 @@ public class PopularSectionActivity extends BaseActivity {
         List<ThemeConfig> categories = getIntent().getBooleanExtra("categoryView", false)
                 ? server.getZips() : server.filterZips(Arrays.asList(1, 2), true);
         for (ThemeConfig category : categories) {
-            // Counts the category's zips into its level
+            // Counts the category's zips into its count
             ZipInfoScanner.sortedZips(this, category);
         }
         return categories;

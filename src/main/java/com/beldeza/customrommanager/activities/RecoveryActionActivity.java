@@ -92,8 +92,8 @@ public class RecoveryActionActivity extends BaseActivity {
     }
 
     private void addZip(FileItem item) {
-        FlashQueue2.getInstance().addCommand(FlashQueue2.buildCommand(this, FlashCategories.getInstance().getType(item.getType())));
-        RecoveryCommand<BaseModel> install = FlashQueue2.createCommand(item.getPath());
+        FlashQueue2.getInstance().addCommand(FlashQueue2.createWipeCommand(this, FlashCategories.getInstance().getType(item.getType())));
+        RecoveryCommand<BaseModel> install = FlashQueue2.createInstallCommand(item.getPath());
         install.setTarget(item);
         FlashQueue2.getInstance().addCommand(install);
         showQueue();

@@ -75,13 +75,13 @@ public class StatisticsActivity extends BaseActivity {
                 FileSizes.format(stats.getUsedSize()), FileSizes.format(stats.getTotalSize()))));
         blocks.add(new Pair<>(getString(R.string.stat_num_zips), describe(stats.getCount(), stats.getSize(), stats.getInstCount())));
         for (IntPicker category : FlashCategories.getInstance().getTypes()) {
-            StorageStats.Counts counts = stats.getSummary(category.getCurrent());
+            StorageStats.Counts counts = stats.getSummary(category.getId());
             if (counts != null) {
                 long installs = 0;
-                for (StorageStats.DetailStats detail : stats.getDetailsFor(category.getCurrent()).values()) {
+                for (StorageStats.DetailStats detail : stats.getDetailsFor(category.getId()).values()) {
                     installs += detail.instCount;
                 }
-                blocks.add(new Pair<>(ZipLabels.getCategoryName(category.getCurrent()), describe(counts.count, counts.size, installs)));
+                blocks.add(new Pair<>(ZipLabels.getCategoryName(category.getId()), describe(counts.count, counts.size, installs)));
             }
         }
         RecyclerView recyclerView = findViewById(R.id.recycler_view);

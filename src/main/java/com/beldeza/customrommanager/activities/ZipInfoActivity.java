@@ -44,15 +44,15 @@ public class ZipInfoActivity extends BaseActivity {
     }
 
     private void showDetails(FileItem item) {
-        String version = item.getMimeType() == null || item.getMimeType().isEmpty()
-                ? getString(R.string.not_available) : item.getMimeType();
+        String version = item.getVersion() == null || item.getVersion().isEmpty()
+                ? getString(R.string.not_available) : item.getVersion();
         List<Pair<String, String>> blocks = new ArrayList<>();
         blocks.add(new Pair<>(getString(R.string.name), item.getName()));
         blocks.add(new Pair<>(getString(R.string.folder), new File(item.getPath()).getParent()));
         blocks.add(new Pair<>(getString(R.string.size), FileSizes.format(item.getSize())));
         blocks.add(new Pair<>(getString(R.string.category), ZipLabels.getCategoryName(item.getType())));
         blocks.add(new Pair<>(getString(R.string.version), version));
-        blocks.add(new Pair<>(getString(R.string.build_date), DateUtils.formatDate(this, item.getDepth())));
+        blocks.add(new Pair<>(getString(R.string.build_date), DateUtils.formatDate(this, item.getBuildDate())));
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

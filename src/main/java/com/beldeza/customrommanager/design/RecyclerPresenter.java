@@ -254,7 +254,7 @@ public class RecyclerPresenter {
             // Selecting the same file again adds new commands and leaves any earlier ones in
             // place.
             if (AppConfig.useInstallationQueueV2) {
-                RecoveryCommand command = FlashQueue2.createCommand(fileItem.getPath());
+                RecoveryCommand command = FlashQueue2.createInstallCommand(fileItem.getPath());
                 command.setTarget(fileItem);
                 if (dataCheckbox.isChecked()) {
                     FlashQueue2.getInstance().addCommand(FlashQueue2.WIPE_DATA);
@@ -269,7 +269,7 @@ public class RecyclerPresenter {
             } else {
                 StateFlags entry = new StateFlags();
                 entry.setItem(fileItem);
-                entry.setAllFlags(dataCheckbox.isChecked(), cacheCheckBox.isChecked(), dalvikCheckbox.isChecked());
+                entry.setWipes(dataCheckbox.isChecked(), cacheCheckBox.isChecked(), dalvikCheckbox.isChecked());
                 // The legacy queue keeps one entry holding all three wipe flags.
                 FlashQueue.getInstance().add(entry);
             }
@@ -306,9 +306,9 @@ public class RecyclerPresenter {
             dalvikCheckbox.setChecked(false);
         } else {
             // An existing entry preloads its saved wipe choices.
-            dataCheckbox.setChecked(stateFlags.getFlagOne());
-            cacheCheckBox.setChecked(stateFlags.getFlagTwo());
-            dalvikCheckbox.setChecked(stateFlags.getFlagThree());
+            dataCheckbox.setChecked(stateFlags.isWipeData());
+            cacheCheckBox.setChecked(stateFlags.isWipeCache());
+            dalvikCheckbox.setChecked(stateFlags.isWipeDalvik());
             removeEntryButton.setEnabled(true);
             removeEntryButton.setVisibility(View.VISIBLE);
             removeEntryButton.setOnClickListener(v -> {

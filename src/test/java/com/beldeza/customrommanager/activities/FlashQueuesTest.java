@@ -108,7 +108,7 @@ public class FlashQueuesTest {
     @Test
     public void secondQueueListsReordersAndRemovesThroughTheSheet() throws Exception {
         FlashQueue2.getInstance().addCommand(FlashQueue2.WIPE_CACHE);
-        FlashQueue2.getInstance().addCommand(FlashQueue2.createCommand(rom.getAbsolutePath()));
+        FlashQueue2.getInstance().addCommand(FlashQueue2.createInstallCommand(rom.getAbsolutePath()));
         RecoveryActionActivity activity = Robolectric.buildActivity(RecoveryActionActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         idleUntil(() -> list.getChildCount() == 2);
@@ -184,7 +184,7 @@ public class FlashQueuesTest {
     @Test
     public void lowBatteryStopsTheRun() throws Exception {
         shadowOf((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 10);
-        FlashQueue2.getInstance().addCommand(FlashQueue2.createCommand(rom.getAbsolutePath()));
+        FlashQueue2.getInstance().addCommand(FlashQueue2.createInstallCommand(rom.getAbsolutePath()));
         RecoveryActionActivity activity = Robolectric.buildActivity(RecoveryActionActivity.class).setup().get();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.run_queue));
 
@@ -207,7 +207,7 @@ public class FlashQueuesTest {
 
     @Test
     public void commandLinesParseBackToTheirCommands() {
-        RecoveryCommand<BaseModel> restore = FlashQueue2.createCommand("/sdcard/TWRP/BACKUPS/x/2026-01-01", "SDB");
+        RecoveryCommand<BaseModel> restore = FlashQueue2.createRestoreCommand("/sdcard/TWRP/BACKUPS/x/2026-01-01", "SDB");
         assertEquals("restore /sdcard/TWRP/BACKUPS/x/2026-01-01 SDB", restore.toCommandLine());
         RecoveryCommand<BaseModel> parsed = RecoveryCommand.parse(restore.toCommandLine());
         assertEquals(3, parsed.getCode());

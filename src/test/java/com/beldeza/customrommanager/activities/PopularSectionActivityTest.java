@@ -120,7 +120,7 @@ public class PopularSectionActivityTest {
 
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            boolean hidden = QueueManager.getInstance().getItemAt(list.getChildAdapterPosition(row)).getExpanded();
+            boolean hidden = QueueManager.getInstance().getItemAt(list.getChildAdapterPosition(row)).getHidden();
             assertEquals(hidden, row.getVisibility() != View.VISIBLE || row.getHeight() == 0);
         }
     }

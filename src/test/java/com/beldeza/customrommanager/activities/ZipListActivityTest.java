@@ -206,12 +206,12 @@ public class ZipListActivityTest {
     public void categoryAndReleaseTypeComeFromTheName() {
         FileItem nightly = ZipInfoScanner.createZipInfo(context, rom.getAbsolutePath(), null);
         assertEquals(1, nightly.getType());
-        assertEquals(2, nightly.getChildCount());
-        assertEquals(20260101, nightly.getDepth());
+        assertEquals(2, nightly.getBuildType());
+        assertEquals(20260101, nightly.getBuildDate());
 
         assertEquals(2, ZipInfoScanner.createZipInfo(context, gapps.getAbsolutePath(), null).getType());
-        assertEquals(1, ZipInfoScanner.createZipInfo(context, "/sdcard/lineage-20.0-20250101-UNOFFICIAL.zip", null).getChildCount());
-        assertEquals(3, ZipInfoScanner.createZipInfo(context, "/sdcard/lineage-20.0-20250101-RC1.zip", null).getChildCount());
+        assertEquals(1, ZipInfoScanner.createZipInfo(context, "/sdcard/lineage-20.0-20250101-UNOFFICIAL.zip", null).getBuildType());
+        assertEquals(3, ZipInfoScanner.createZipInfo(context, "/sdcard/lineage-20.0-20250101-RC1.zip", null).getBuildType());
         assertEquals(6, ZipInfoScanner.createZipInfo(context, "/sdcard/Magisk-v27.0.zip", null).getType());
     }
 
@@ -222,10 +222,10 @@ public class ZipListActivityTest {
             items.add(ZipInfoScanner.createZipInfo(context, "/sdcard/" + name, null));
         }
         ZipInfoScanner.sortZips(items, 376, false);
-        assertEquals(Arrays.asList(20260101, 20250101, 20240101), Arrays.asList(items.get(0).getDepth(), items.get(1).getDepth(), items.get(2).getDepth()));
+        assertEquals(Arrays.asList(20260101, 20250101, 20240101), Arrays.asList(items.get(0).getBuildDate(), items.get(1).getBuildDate(), items.get(2).getBuildDate()));
         ZipInfoScanner.sortZips(items, 376, true);
-        assertEquals(20240101, items.get(0).getDepth());
+        assertEquals(20240101, items.get(0).getBuildDate());
         ZipInfoScanner.sortZips(items, 375, false);
-        assertEquals(Arrays.asList("10.0", "8.1", "9.0"), Arrays.asList(items.get(0).getMimeType(), items.get(1).getMimeType(), items.get(2).getMimeType()));
+        assertEquals(Arrays.asList("10.0", "8.1", "9.0"), Arrays.asList(items.get(0).getVersion(), items.get(1).getVersion(), items.get(2).getVersion()));
     }
 }

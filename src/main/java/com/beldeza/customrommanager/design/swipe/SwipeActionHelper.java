@@ -227,11 +227,11 @@ public class SwipeActionHelper {
           ).show();
         }
       } else {
-        RecoveryCommand command = FlashQueue2.createCommand(item.getPath());
+        RecoveryCommand command = FlashQueue2.createInstallCommand(item.getPath());
         command.setTarget(item);
         // The command built from the item's category is added before the item's own command is
         // enqueued.
-        queue.addCommand(FlashQueue2.buildCommand(context, FlashCategories.getInstance().getType(item.getType())));
+        queue.addCommand(FlashQueue2.createWipeCommand(context, FlashCategories.getInstance().getType(item.getType())));
         queue.addCommand(command);
 
         Snackbar.make(
